@@ -1,0 +1,19 @@
+package com.trading.signals.features.events;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import z9.c_2;
+
+/**
+ * Entry point through which an EventsFragment has its injected fields filled.
+ */
+@OriginatingElement(
+    topLevelClass = EventsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(c_2.class)
+public interface EventsFragment_GeneratedInjector {
+  void injectEventsFragment(EventsFragment eventsFragment);
+}

@@ -1,0 +1,19 @@
+package com.trading.signals.features.instrument_details;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import z9.c_2;
+
+/**
+ * Entry point through which an InstrumentDetailsFragment has its presenter field filled.
+ */
+@OriginatingElement(
+    topLevelClass = InstrumentDetailsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(c_2.class)
+public interface InstrumentDetailsFragment_GeneratedInjector {
+  void injectInstrumentDetailsFragment(InstrumentDetailsFragment instrumentDetailsFragment);
+}

@@ -1,0 +1,19 @@
+package com.trading.signals.features.instruments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import z9.c_2;
+
+/**
+ * Hilt entry point through which an InstrumentsFragment instance has its fields injected.
+ */
+@GeneratedEntryPoint
+@InstallIn(c_2.class)
+@OriginatingElement(
+        topLevelClass = InstrumentsFragment.class
+)
+public interface InstrumentsFragment_GeneratedInjector {
+  void injectInstrumentsFragment(InstrumentsFragment instrumentsFragment);
+}

@@ -1,0 +1,44 @@
+package com.trading.signals.features.main;
+
+import com.trading.signals.base.BasePresenter;
+import com.trading.signals.features.news_details.NewsDetailsPresenter;
+import com.trading.signals.features.top_brokers.TopBrokersPresenter;
+
+import g6.e_2;
+
+/**
+ * Forwards a failure to the presenter handler selected by index.
+ */
+public final class PresenterErrorCallback implements e_2 {
+
+    public final BasePresenter presenter;
+    public final int index;
+    public final String message;
+
+    /**
+     * The message is kept as given and passed unchanged to the chosen handler together with the
+     * exception.
+     */
+    public PresenterErrorCallback(String message, BasePresenter presenter, int index) {
+        this.index = index;
+        this.message = message;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void c(Exception e) {
+        // Index 0 goes to MainPresenter and 1 to NewsDetailsPresenter; anything else goes to
+        // TopBrokersPresenter. A presenter of another type throws ClassCastException here.
+        switch (index) {
+            case 0:
+                MainPresenter.onBannersDownloadFailed(message, (MainPresenter) presenter, e);
+                break;
+            case 1:
+                NewsDetailsPresenter.onLoadBannerImageFailure(message, (NewsDetailsPresenter) presenter, e);
+                break;
+            default:
+                TopBrokersPresenter.onDownloadFailed(message, (TopBrokersPresenter) presenter, e);
+                break;
+        }
+    }
+}

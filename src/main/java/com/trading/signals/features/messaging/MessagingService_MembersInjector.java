@@ -1,0 +1,45 @@
+package com.trading.signals.features.messaging;
+
+import com.trading.signals.features.notifications.NotificationManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import w9.a_2;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class MessagingService_MembersInjector implements a_2 {
+   private final eb.a_2 notificationManagerProvider;
+
+   public MessagingService_MembersInjector(eb.a_2 notificationManagerProvider) {
+      this.notificationManagerProvider = notificationManagerProvider;
+   }
+
+   public static a_2 create(
+         eb.a_2 notificationManagerProvider
+   ) {
+      return new MessagingService_MembersInjector(notificationManagerProvider);
+   }
+
+   public void injectMembers(MessagingService instance) {
+      // get() is called on every injection. Whether instances are shared depends on how that
+      // provider is scoped.
+      injectNotificationManager(instance, (NotificationManager)this.notificationManagerProvider.get());
+   }
+
+   /**
+    * Untyped overload. Any argument that is not a MessagingService throws ClassCastException.
+    */
+   public void injectMembers(Object instance) {
+      injectMembers((MessagingService)instance);
+   }
+
+   @InjectedFieldSignature("com.trading.signals.features.messaging.MessagingService.notificationManager")
+   public static void injectNotificationManager(MessagingService instance,
+         NotificationManager notificationManager) {
+      // Assigns the field directly, so the field must be reachable from this package.
+      instance.notificationManager = notificationManager;
+   }
+}

@@ -1,0 +1,78 @@
+package com.trading.signals.features.news
+
+import android.os.Parcelable
+import com.trading.signals.base.BasePresenter
+import com.trading.signals.model.api.InstrumentsApiService
+import com.trading.signals.model.api.ItemNews
+import d4.f_2
+import ga.b_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import u3.h_2
+import java.net.SocketTimeoutException
+import javax.inject.Inject
+
+class NewsPresenter @Inject constructor(
+    private val instrumentsApiService: InstrumentsApiService,
+    private val imageRequestBuilder: f_2,
+    private val imageLoader: h_2
+) : BasePresenter<NewsContract>() {
+
+    private val data = mutableListOf<ItemNews>()
+
+    private var recyclerInstanceState: Parcelable? = null
+    private var imageLoaderJob: Job? = null
+
+    override fun onViewAttached() {
+        rootView?.setRecyclerData(data)
+    }
+
+    fun loadNewsData(offset: Int) {
+        // Caps paging: calls with offset 100 or more fetch nothing.
+        if (offset >= 100) return
+        b_2.L(this).launch(Dispatchers.IO) {
+            var items =
+                emptyList<ItemNews>()
+            // The previous image pass is cancelled because the new pass below walks the whole list
+            // again.
+            imageLoaderJob?.cancel()
+            try {
+                items = instrumentsApiService.getNews(offset).execute().body().orEmpty()
+            } catch (e: SocketTimeoutException) {
+                // a timed out page is treated as empty
+            }
+            // Ids continue from the current list size, so this must run before addAll: with 20
+            // items held, a page of 10 gets ids 20 to 29.
+            items.forEachIndexed { index, item -> item.id = data.size + index }
+            data.addAll(items)
+            withContext(Dispatchers.Main) { rootView?.setRecyclerData(data) }
+            // Child of this coroutine; images load one after another.
+            imageLoaderJob = launch { data.forEach { item -> loadImage(item) } }
+        }
+    }
+
+    private suspend fun loadImage(item: ItemNews) {
+        // Items that already have an image are skipped, so repeated passes only fetch new ones.
+        if (item.image != null) return
+        // One builder is shared and overwritten per item, which relies on the sequential loop.
+        imageRequestBuilder.c = item.icon
+        val imageRequest = imageRequestBuilder.a()
+        val imageResult = imageLoader.execute(imageRequest)
+        item.image = imageResult.a()
+        withContext(Dispatchers.Main) { rootView?.setRecyclerData(data) }
+    }
+
+    fun onItemClicked(item: ItemNews) {
+        rootView?.startNewsDetailsFragment(item)
+    }
+
+    fun onPause() {
+        recyclerInstanceState = rootView?.recyclerInstanceState
+    }
+
+    fun onResume() {
+        recyclerInstanceState?.let { state -> rootView?.setRecyclerInstanceState(state) }
+    }
+}

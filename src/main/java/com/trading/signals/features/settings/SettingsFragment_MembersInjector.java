@@ -1,0 +1,40 @@
+package com.trading.signals.features.settings;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Sets SettingsFragment.presenter from its provider. Each injectMembers call requests a presenter
+ * anew.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class SettingsFragment_MembersInjector implements w9.a_2 {
+  private final eb.a_2 presenterProvider;
+
+  public SettingsFragment_MembersInjector(eb.a_2 presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static w9.a_2 create(
+      eb.a_2 presenterProvider) {
+    return new SettingsFragment_MembersInjector(presenterProvider);}
+
+  public void injectMembers(SettingsFragment instance) {
+    injectPresenter(instance, (SettingsPresenter) presenterProvider.get());
+  }
+
+  /**
+   * Throws ClassCastException for any instance that is not a SettingsFragment.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((SettingsFragment) instance);
+  }
+
+  @InjectedFieldSignature("com.trading.signals.features.settings.SettingsFragment.presenter")
+  public static void injectPresenter(SettingsFragment instance,
+      SettingsPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

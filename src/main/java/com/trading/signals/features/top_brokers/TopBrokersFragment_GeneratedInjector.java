@@ -1,0 +1,17 @@
+package com.trading.signals.features.top_brokers;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import z9.c_2;
+
+@OriginatingElement(
+    topLevelClass = TopBrokersFragment.class
+)
+@InstallIn({c_2.class})
+@GeneratedEntryPoint
+public interface TopBrokersFragment_GeneratedInjector {
+  // Entry point that injects a TopBrokersFragment from the component named in InstallIn.
+  void injectTopBrokersFragment(TopBrokersFragment topBrokersFragment);
+}
