@@ -1,6 +1,6 @@
 package com.trading.signals.app;
 
-import singleton.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;

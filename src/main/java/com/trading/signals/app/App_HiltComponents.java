@@ -6,10 +6,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import entrypoints.ActivityEntryPoint;
-import entrypoints.FragmentEntryPoint;
-import entrypoints.ViewModelEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
 
 import com.trading.signals.di.ApiModule;
 import com.trading.signals.di.DBModule;
@@ -44,12 +45,14 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.k_2;
-import dagger.hilt.android.internal.managers.m_2;
-import dagger.hilt.android.internal.managers.n_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.scopes.ActivityScoped;
@@ -59,34 +62,37 @@ import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.migration.DisableInstallInCheck;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Provider;
 import javax.inject.Singleton;
 
-import viewmodel.ViewModelModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
 
-import appmodule.AppModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 
-import components.ActivityComponent;
-import components.ActivityRetainedComponent;
-import components.FragmentComponent;
-import components.ServiceComponent;
-import components.ViewComponent;
-import components.ViewModelComponent;
-import components.ViewWithFragmentComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
-import application.ApplicationModule;
-import application.SingletonEntryPoint;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
 
-import retained.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
-import singleton.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 
-import lifecycle.ActivityRetainedLifecycle;
-import lifecycle.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
 /**
  * Dagger components and subcomponent builder modules of the app.
@@ -106,19 +112,19 @@ public final class App_HiltComponents {
           ServiceCBuilderModule.class,
           ApplicationContextModule.class,
           DBModule.class,
-          ApplicationModule.class,
+          HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
           ImageModule.class
       }
   )
   public abstract static class SingletonC implements App_GeneratedInjector,
-      SingletonEntryPoint,
+      FragmentGetContextFixEntryPoint,
       SingletonComponent,
-      d_2,
-      n_2,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentBuilderEntryPoint,
       GeneratedComponent {
     @Override
     @FragmentGetContextFix.DisableFragmentGetContextFix
-    public abstract Set getDisableFragmentGetContextFix();
+    public abstract Set<Boolean> getDisableFragmentGetContextFix();
 
     @Override
     public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
@@ -154,16 +160,18 @@ public final class App_HiltComponents {
       modules = {
           FragmentCBuilderModule.class,
           ViewCBuilderModule.class,
-          AppModule.class,
-          AppModule.class
+          HiltWrapper_ActivityModule.class,
+          HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
   @ActivityScoped
   public abstract static class ActivityC implements ActivityComponent,
       MainActivity_GeneratedInjector,
-      k_2,
+      FragmentComponentBuilderEntryPoint,
       GeneratedComponent,
-      ActivityEntryPoint {
+      ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint {
     @Override
     public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
@@ -173,7 +181,7 @@ public final class App_HiltComponents {
     // Only view model classes whose keys are in this set are created through the map in
     // ViewModelC.
     @HiltViewModelMap.KeySet
-    public abstract Set getViewModelKeys();
+    public abstract Set<String> getViewModelKeys();
 
     @Override
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
@@ -198,14 +206,15 @@ public final class App_HiltComponents {
       modules = {
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
-          m_2.class
+          HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+          HiltWrapper_SavedStateHandleModule.class
       }
   )
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
-      a_2,
+      ActivityComponentBuilderEntryPoint,
       GeneratedComponent,
-      f_2 {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     @Override
     public abstract ActivityComponentBuilder activityComponentBuilder();
 
@@ -232,6 +241,7 @@ public final class App_HiltComponents {
   public abstract static class FragmentC implements FragmentComponent,
       GeneratedComponent,
       FragmentEntryPoint,
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       AddEventFragment_GeneratedInjector,
       EventsFragment_GeneratedInjector,
       HomeFragment_GeneratedInjector,
@@ -298,16 +308,16 @@ public final class App_HiltComponents {
    */
   @Subcomponent(
       modules = {
-          ViewModelModule.class
+          HiltWrapper_HiltViewModelFactory_ViewModelModule.class
       }
   )
   @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
-      ViewModelEntryPoint,
+      ViewModelFactoriesEntryPoint,
       GeneratedComponent {
     @Override
     @HiltViewModelMap
-    public abstract Map getHiltViewModelMap();
+    public abstract Map<String, Provider<ViewModel>> getHiltViewModelMap();
 
     @Subcomponent.Builder
     public interface Builder extends ViewModelComponentBuilder {

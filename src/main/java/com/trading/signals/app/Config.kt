@@ -58,7 +58,7 @@ object Config {
          * The endpoint paths below are relative. The trailing slash keeps "1.0" in every resolved
          * URL, and NEWS resolves beneath ALL_INSTRUMENTS.
          */
-        const val BASE_URL = "https://instruments.example/api/1.0/"
+        val BASE_URL = System.getProperty("trading.api.url") ?: "https://instruments.example/api/1.0/"
         const val NAME = "Instruments"
         const val ALL_INSTRUMENTS = "all-instruments"
         const val ID = "id"
@@ -72,7 +72,7 @@ object Config {
         /**
          * The "json" path of ip-api.com reports location data for the caller's IP.
          */
-        const val BASE_URL = "http://ip-api.com/"
+        val BASE_URL = System.getProperty("trading.ipapi.url") ?: "http://ip-api.com/"
         const val NAME = "IpApi"
         const val GET_COUNTRY = "json"
     }
@@ -140,7 +140,7 @@ object Config {
     }
 
     object Firebase {
-        const val SETTINGS = "settings"
+        const val SETTINGS = "app-settings"
         const val NOTIFICATION_SETTINGS = "notifications"
         const val APP_UPDATE_SETTINGS = "app_update"
         const val MINIMUM_VERSION = "minimumVersion"

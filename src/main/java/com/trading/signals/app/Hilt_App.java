@@ -4,17 +4,17 @@ import android.app.Application;
 
 import androidx.annotation.CallSuper;
 
-import dagger.hilt.android.internal.managers.i_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_App extends Application implements GeneratedComponentManager  {
+public abstract class Hilt_App extends Application implements GeneratedComponentManagerHolder {
   /**
    * get builds the singleton component with this Application as its context.
    */
-  private final i_2 componentManager = new i_2( new j_2() {
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
       @Override 
       public Object get() {
         return DaggerApp_HiltComponents_SingletonC.builder()
@@ -23,7 +23,7 @@ public abstract class Hilt_App extends Application implements GeneratedComponent
     } );
 
   @Override
-  public final i_2 componentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 

@@ -53,7 +53,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        App.setActivityResume(false)
+        App.isActivityResume = false
     }
 
     /**
@@ -61,7 +61,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        App.setActivityResume(true)
+        App.isActivityResume = true
         RetrofitUtil.apiOnline(this)
     }
 }

@@ -19,12 +19,12 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.aitsuki.swipe.SwipeMenuRecyclerView;
 import com.trading.signals.R;
 
-import s7.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_events layout that have ids, so the fragment can reach them
@@ -177,130 +177,130 @@ public final class FragmentEventsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.events_add_event;
-      ImageButton eventsAddEvent = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton eventsAddEvent = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (eventsAddEvent == null) {
         break missingId;
       }
 
       id = R.id.events_category_layout;
       HorizontalScrollView eventsCategoryLayout =
-          (HorizontalScrollView) ViewLookup.findChildViewById(rootView, id);
+          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (eventsCategoryLayout == null) {
         break missingId;
       }
 
       id = R.id.events_crypto_btn;
-      AppCompatButton eventsCryptoBtn = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton eventsCryptoBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (eventsCryptoBtn == null) {
         break missingId;
       }
 
       id = R.id.events_currencies_btn;
       AppCompatButton eventsCurrenciesBtn =
-          (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (eventsCurrenciesBtn == null) {
         break missingId;
       }
 
       id = R.id.events_iv_no_events;
-      ImageView eventsIvNoEvents = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView eventsIvNoEvents = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eventsIvNoEvents == null) {
         break missingId;
       }
 
       id = R.id.events_layout_no_events;
       ConstraintLayout eventsLayoutNoEvents =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (eventsLayoutNoEvents == null) {
         break missingId;
       }
 
       id = R.id.events_metals_btn;
-      AppCompatButton eventsMetalsBtn = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton eventsMetalsBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (eventsMetalsBtn == null) {
         break missingId;
       }
 
       id = R.id.events_progress_bar;
-      ProgressBar eventsProgressBar = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+      ProgressBar eventsProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (eventsProgressBar == null) {
         break missingId;
       }
 
       id = R.id.events_recycler_header;
       // No cast, since the field is a plain View; any view type with this id is accepted.
-      View eventsRecyclerHeader = ViewLookup.findChildViewById(rootView, id);
+      View eventsRecyclerHeader = ViewBindings.findChildViewById(rootView, id);
       if (eventsRecyclerHeader == null) {
         break missingId;
       }
 
       id = R.id.events_recycler_view;
       SwipeMenuRecyclerView eventsRecyclerView =
-          (SwipeMenuRecyclerView) ViewLookup.findChildViewById(rootView, id);
+          (SwipeMenuRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (eventsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.events_search_close;
       AppCompatImageButton eventsSearchClose =
-          (AppCompatImageButton) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (eventsSearchClose == null) {
         break missingId;
       }
 
       id = R.id.events_search_edit;
-      EditText eventsSearchEdit = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText eventsSearchEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (eventsSearchEdit == null) {
         break missingId;
       }
 
       id = R.id.events_search_icon;
       AppCompatImageView eventsSearchIcon =
-          (AppCompatImageView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (eventsSearchIcon == null) {
         break missingId;
       }
 
       id = R.id.events_search_layout;
-      FrameLayout eventsSearchLayout = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout eventsSearchLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (eventsSearchLayout == null) {
         break missingId;
       }
 
       id = R.id.events_separator_line;
-      View eventsSeparatorLine = ViewLookup.findChildViewById(rootView, id);
+      View eventsSeparatorLine = ViewBindings.findChildViewById(rootView, id);
       if (eventsSeparatorLine == null) {
         break missingId;
       }
 
       id = R.id.events_stocks_btn;
-      AppCompatButton eventsStocksBtn = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton eventsStocksBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (eventsStocksBtn == null) {
         break missingId;
       }
 
       id = R.id.events_toggle_active_btn;
       AppCompatButton eventsToggleActiveBtn =
-          (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (eventsToggleActiveBtn == null) {
         break missingId;
       }
 
       id = R.id.events_toggle_completed_btn;
       AppCompatButton eventsToggleCompletedBtn =
-          (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (eventsToggleCompletedBtn == null) {
         break missingId;
       }
 
       id = R.id.events_toggle_layout;
-      LinearLayout eventsToggleLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout eventsToggleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (eventsToggleLayout == null) {
         break missingId;
       }
 
       id = R.id.events_tv_no_events;
-      TextView eventsTvNoEvents = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView eventsTvNoEvents = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventsTvNoEvents == null) {
         break missingId;
       }

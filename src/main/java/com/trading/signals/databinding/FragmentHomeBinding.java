@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import c2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.trading.signals.R;
 
-import s7.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two id'd views of fragment_home. Both are non-null for the life of the instance,
@@ -68,14 +68,14 @@ public final class FragmentHomeBinding implements ViewBinding {
     missingId: {
       id = R.id.home_bottom_bar;
       BottomNavigationView homeBottomBar =
-          (BottomNavigationView) ViewLookup.findChildViewById(rootView, id);
+          (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (homeBottomBar == null) {
         break missingId;
       }
 
       id = R.id.home_fragment_container_view;
       FragmentContainerView homeFragmentContainerView =
-          (FragmentContainerView) ViewLookup.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (homeFragmentContainerView == null) {
         break missingId;
       }

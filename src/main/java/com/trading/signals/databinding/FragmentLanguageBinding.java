@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.trading.signals.R;
 
-import s7.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_language layout. The constructor is private, so bind is the only

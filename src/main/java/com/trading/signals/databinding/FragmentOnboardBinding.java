@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import com.trading.signals.R;
 
-import s7.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_onboard layout. The constructor is private, so bind is the only

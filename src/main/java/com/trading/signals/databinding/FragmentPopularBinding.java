@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.trading.signals.R;
 
-import s7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_popular layout. Instances come only from
@@ -149,97 +149,97 @@ public final class FragmentPopularBinding implements ViewBinding {
     // Id always holds the ID last looked up, so after a break it identifies the missing view.
     missingId: {
       id = R.id.popular_crypto_instrument_title;
-      TextView popularCryptoInstrumentTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView popularCryptoInstrumentTitle = ViewBindings.findChildViewById(rootView, id);
       if (popularCryptoInstrumentTitle == null) {
         break missingId;
       }
 
       id = R.id.popular_crypto_layout;
-      ConstraintLayout popularCryptoLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout popularCryptoLayout = ViewBindings.findChildViewById(rootView, id);
       if (popularCryptoLayout == null) {
         break missingId;
       }
 
       id = R.id.popular_crypto_rv;
-      RecyclerView popularCryptoRv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView popularCryptoRv = ViewBindings.findChildViewById(rootView, id);
       if (popularCryptoRv == null) {
         break missingId;
       }
 
       id = R.id.popular_crypto_title;
-      TextView popularCryptoTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView popularCryptoTitle = ViewBindings.findChildViewById(rootView, id);
       if (popularCryptoTitle == null) {
         break missingId;
       }
 
       id = R.id.popular_currencies_instrument_title;
-      TextView popularCurrenciesInstrumentTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView popularCurrenciesInstrumentTitle = ViewBindings.findChildViewById(rootView, id);
       if (popularCurrenciesInstrumentTitle == null) {
         break missingId;
       }
 
       id = R.id.popular_currencies_layout;
-      ConstraintLayout popularCurrenciesLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout popularCurrenciesLayout = ViewBindings.findChildViewById(rootView, id);
       if (popularCurrenciesLayout == null) {
         break missingId;
       }
 
       id = R.id.popular_currencies_rv;
-      RecyclerView popularCurrenciesRv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView popularCurrenciesRv = ViewBindings.findChildViewById(rootView, id);
       if (popularCurrenciesRv == null) {
         break missingId;
       }
 
       id = R.id.popular_currencies_title;
-      TextView popularCurrenciesTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView popularCurrenciesTitle = ViewBindings.findChildViewById(rootView, id);
       if (popularCurrenciesTitle == null) {
         break missingId;
       }
 
       id = R.id.popular_metals_instrument_title;
-      TextView popularMetalsInstrumentTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView popularMetalsInstrumentTitle = ViewBindings.findChildViewById(rootView, id);
       if (popularMetalsInstrumentTitle == null) {
         break missingId;
       }
 
       id = R.id.popular_metals_layout;
-      ConstraintLayout popularMetalsLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout popularMetalsLayout = ViewBindings.findChildViewById(rootView, id);
       if (popularMetalsLayout == null) {
         break missingId;
       }
 
       id = R.id.popular_metals_rv;
-      RecyclerView popularMetalsRv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView popularMetalsRv = ViewBindings.findChildViewById(rootView, id);
       if (popularMetalsRv == null) {
         break missingId;
       }
 
       id = R.id.popular_metals_title;
-      TextView popularMetalsTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView popularMetalsTitle = ViewBindings.findChildViewById(rootView, id);
       if (popularMetalsTitle == null) {
         break missingId;
       }
 
       id = R.id.popular_stocks_instrument_title;
-      TextView popularStocksInstrumentTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView popularStocksInstrumentTitle = ViewBindings.findChildViewById(rootView, id);
       if (popularStocksInstrumentTitle == null) {
         break missingId;
       }
 
       id = R.id.popular_stocks_layout;
-      ConstraintLayout popularStocksLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout popularStocksLayout = ViewBindings.findChildViewById(rootView, id);
       if (popularStocksLayout == null) {
         break missingId;
       }
 
       id = R.id.popular_stocks_rv;
-      RecyclerView popularStocksRv = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView popularStocksRv = ViewBindings.findChildViewById(rootView, id);
       if (popularStocksRv == null) {
         break missingId;
       }
 
       id = R.id.popular_stocks_title;
-      TextView popularStocksTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView popularStocksTitle = ViewBindings.findChildViewById(rootView, id);
       if (popularStocksTitle == null) {
         break missingId;
       }

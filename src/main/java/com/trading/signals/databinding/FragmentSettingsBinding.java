@@ -13,11 +13,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import c2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.trading.signals.R;
 
-import s7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the fragment_settings layout. Bind is the only path to an
@@ -162,109 +162,109 @@ public final class FragmentSettingsBinding implements ViewBinding {
     // that was missing.
     missingId: {
       id = R.id.settings_back;
-      AppCompatImageButton settingsBack = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton settingsBack = ViewBindings.findChildViewById(rootView, id);
       if (settingsBack == null) {
         break missingId;
       }
 
       id = R.id.settings_icon_language;
-      AppCompatImageView settingsIconLanguage = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView settingsIconLanguage = ViewBindings.findChildViewById(rootView, id);
       if (settingsIconLanguage == null) {
         break missingId;
       }
 
       id = R.id.settings_icon_language_choose;
-      AppCompatImageView settingsIconLanguageChoose = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView settingsIconLanguageChoose = ViewBindings.findChildViewById(rootView, id);
       if (settingsIconLanguageChoose == null) {
         break missingId;
       }
 
       id = R.id.settings_icon_notifications;
-      AppCompatImageView settingsIconNotifications = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView settingsIconNotifications = ViewBindings.findChildViewById(rootView, id);
       if (settingsIconNotifications == null) {
         break missingId;
       }
 
       id = R.id.settings_icon_sound;
-      AppCompatImageView settingsIconSound = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView settingsIconSound = ViewBindings.findChildViewById(rootView, id);
       if (settingsIconSound == null) {
         break missingId;
       }
 
       id = R.id.settings_language_layout;
-      ConstraintLayout settingsLanguageLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout settingsLanguageLayout = ViewBindings.findChildViewById(rootView, id);
       if (settingsLanguageLayout == null) {
         break missingId;
       }
 
       id = R.id.settings_notifications_next;
-      AppCompatImageButton settingsNotificationsNext = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageButton settingsNotificationsNext = ViewBindings.findChildViewById(rootView, id);
       if (settingsNotificationsNext == null) {
         break missingId;
       }
 
       id = R.id.settings_notifications_switch;
-      SwitchCompat settingsNotificationsSwitch = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat settingsNotificationsSwitch = ViewBindings.findChildViewById(rootView, id);
       if (settingsNotificationsSwitch == null) {
         break missingId;
       }
 
       id = R.id.settings_notifications_title;
-      TextView settingsNotificationsTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView settingsNotificationsTitle = ViewBindings.findChildViewById(rootView, id);
       if (settingsNotificationsTitle == null) {
         break missingId;
       }
 
       id = R.id.settings_sound_switch;
-      SwitchCompat settingsSoundSwitch = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat settingsSoundSwitch = ViewBindings.findChildViewById(rootView, id);
       if (settingsSoundSwitch == null) {
         break missingId;
       }
 
       id = R.id.settings_support_details;
-      TextView settingsSupportDetails = ViewFinder.findChildViewById(rootView, id);
+      TextView settingsSupportDetails = ViewBindings.findChildViewById(rootView, id);
       if (settingsSupportDetails == null) {
         break missingId;
       }
 
       id = R.id.settings_support_title;
-      TextView settingsSupportTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView settingsSupportTitle = ViewBindings.findChildViewById(rootView, id);
       if (settingsSupportTitle == null) {
         break missingId;
       }
 
       id = R.id.settings_systems_title;
-      TextView settingsSystemsTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView settingsSystemsTitle = ViewBindings.findChildViewById(rootView, id);
       if (settingsSystemsTitle == null) {
         break missingId;
       }
 
       id = R.id.settings_title;
-      TextView settingsTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView settingsTitle = ViewBindings.findChildViewById(rootView, id);
       if (settingsTitle == null) {
         break missingId;
       }
 
       id = R.id.settings_tv_current_language;
-      TextView settingsTvCurrentLanguage = ViewFinder.findChildViewById(rootView, id);
+      TextView settingsTvCurrentLanguage = ViewBindings.findChildViewById(rootView, id);
       if (settingsTvCurrentLanguage == null) {
         break missingId;
       }
 
       id = R.id.settings_tv_language;
-      TextView settingsTvLanguage = ViewFinder.findChildViewById(rootView, id);
+      TextView settingsTvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (settingsTvLanguage == null) {
         break missingId;
       }
 
       id = R.id.settings_tv_notifications;
-      TextView settingsTvNotifications = ViewFinder.findChildViewById(rootView, id);
+      TextView settingsTvNotifications = ViewBindings.findChildViewById(rootView, id);
       if (settingsTvNotifications == null) {
         break missingId;
       }
 
       id = R.id.settings_tv_sound;
-      TextView settingsTvSound = ViewFinder.findChildViewById(rootView, id);
+      TextView settingsTvSound = ViewBindings.findChildViewById(rootView, id);
       if (settingsTvSound == null) {
         break missingId;
       }

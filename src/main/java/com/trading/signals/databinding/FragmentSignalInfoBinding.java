@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import c2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.trading.signals.R;
 
-import s7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_signal_info. Only bind creates it, so all five child
@@ -80,31 +80,31 @@ public final class FragmentSignalInfoBinding implements ViewBinding {
     // missing view, for example "com.trading.signals:id/signal_step_3".
     missingId: {
       id = R.id.back_btn;
-      TextView backBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.signal_step_1;
-      TextView signalStep1 = ViewFinder.findChildViewById(rootView, id);
+      TextView signalStep1 = ViewBindings.findChildViewById(rootView, id);
       if (signalStep1 == null) {
         break missingId;
       }
 
       id = R.id.signal_step_2;
-      TextView signalStep2 = ViewFinder.findChildViewById(rootView, id);
+      TextView signalStep2 = ViewBindings.findChildViewById(rootView, id);
       if (signalStep2 == null) {
         break missingId;
       }
 
       id = R.id.signal_step_3;
-      TextView signalStep3 = ViewFinder.findChildViewById(rootView, id);
+      TextView signalStep3 = ViewBindings.findChildViewById(rootView, id);
       if (signalStep3 == null) {
         break missingId;
       }
 
       id = R.id.signal_step_4;
-      TextView signalStep4 = ViewFinder.findChildViewById(rootView, id);
+      TextView signalStep4 = ViewBindings.findChildViewById(rootView, id);
       if (signalStep4 == null) {
         break missingId;
       }

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.trading.signals.R;
 
-import s7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_top_brokers, rooted at a ConstraintLayout. Bind checks
@@ -96,7 +96,7 @@ public final class FragmentTopBrokersBinding implements ViewBinding {
     // The first missing ID ends the block and is reported; later IDs are not checked.
     missingId: {
       id = R.id.top_brokers_broker;
-      TextView topBrokersBroker = ViewFinder.findChildViewById(rootView, id);
+      TextView topBrokersBroker = ViewBindings.findChildViewById(rootView, id);
       if (topBrokersBroker == null) {
         break missingId;
       }
@@ -104,43 +104,43 @@ public final class FragmentTopBrokersBinding implements ViewBinding {
       // The guideline is required like any other view, so removing it from the layout or changing
       // its ID makes bind throw.
       id = R.id.top_brokers_center_guideline;
-      Guideline topBrokersCenterGuideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline topBrokersCenterGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topBrokersCenterGuideline == null) {
         break missingId;
       }
 
       id = R.id.top_brokers_minimum_value;
-      TextView topBrokersMinimumValue = ViewFinder.findChildViewById(rootView, id);
+      TextView topBrokersMinimumValue = ViewBindings.findChildViewById(rootView, id);
       if (topBrokersMinimumValue == null) {
         break missingId;
       }
 
       id = R.id.top_brokers_progress_bar;
-      ProgressBar topBrokersProgressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar topBrokersProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (topBrokersProgressBar == null) {
         break missingId;
       }
 
       id = R.id.top_brokers_rating;
-      TextView topBrokersRating = ViewFinder.findChildViewById(rootView, id);
+      TextView topBrokersRating = ViewBindings.findChildViewById(rootView, id);
       if (topBrokersRating == null) {
         break missingId;
       }
 
       id = R.id.top_brokers_recycler_view;
-      RecyclerView topBrokersRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView topBrokersRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (topBrokersRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.top_brokers_title;
-      TextView topBrokersTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView topBrokersTitle = ViewBindings.findChildViewById(rootView, id);
       if (topBrokersTitle == null) {
         break missingId;
       }
 
       id = R.id.top_brokers_warning;
-      TextView topBrokersWarning = ViewFinder.findChildViewById(rootView, id);
+      TextView topBrokersWarning = ViewBindings.findChildViewById(rootView, id);
       if (topBrokersWarning == null) {
         break missingId;
       }

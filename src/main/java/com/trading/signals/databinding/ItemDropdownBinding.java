@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.trading.signals.R;
 
-import s7.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dropdown item: a divider and a title under a ConstraintLayout root. The

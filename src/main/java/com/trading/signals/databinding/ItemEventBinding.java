@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.aitsuki.swipe.SwipeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.trading.signals.R;
 
-import s7.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the event row, rooted at a SwipeLayout and holding nineteen child views. Only bind

@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.trading.signals.R;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the five views of item_top_brokers. Every field is set once in the
@@ -86,31 +86,31 @@ public final class ItemTopBrokersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_top_brokers_guideline;
-      Guideline itemTopBrokersGuideline = (Guideline) ViewUtils.findChildViewById(rootView, id);
+      Guideline itemTopBrokersGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (itemTopBrokersGuideline == null) {
         break missingId;
       }
 
       id = R.id.item_top_brokers_icon;
-      ImageView itemTopBrokersIcon = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView itemTopBrokersIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemTopBrokersIcon == null) {
         break missingId;
       }
 
       id = R.id.item_top_brokers_min;
-      TextView itemTopBrokersMin = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView itemTopBrokersMin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTopBrokersMin == null) {
         break missingId;
       }
 
       id = R.id.item_top_brokers_rating;
-      TextView itemTopBrokersRating = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView itemTopBrokersRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTopBrokersRating == null) {
         break missingId;
       }
 
       id = R.id.item_top_brokers_star;
-      ImageView itemTopBrokersStar = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView itemTopBrokersStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemTopBrokersStar == null) {
         break missingId;
       }

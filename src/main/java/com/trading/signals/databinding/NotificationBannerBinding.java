@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.trading.signals.R;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for notification_banner: a LinearLayout root holding an image and a title, both
@@ -71,13 +71,13 @@ public final class NotificationBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.banner_iv;
-      ImageView bannerIv = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView bannerIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerIv == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

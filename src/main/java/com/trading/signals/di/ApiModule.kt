@@ -1,5 +1,6 @@
 package com.trading.signals.di
 
+import com.trading.signals.app.Config
 import com.trading.signals.model.api.InstrumentsApiService
 import com.trading.signals.model.api.IpApiService
 import dagger.Module
@@ -29,7 +30,7 @@ object ApiModule {
         // Retrofit requires the base URL to end in a slash; endpoint paths resolve against it.
         return Retrofit.Builder()
             .addConverterFactory(converterFactory)
-            .baseUrl("https://api.example/api/1.0/")
+            .baseUrl(Config.InstrumentsApi.BASE_URL)
             .build()
     }
 
@@ -42,7 +43,7 @@ object ApiModule {
     fun provideIpApiRetrofit(converterFactory: GsonConverterFactory): Retrofit {
         return Retrofit.Builder()
             .addConverterFactory(converterFactory)
-            .baseUrl("http://ip-api.com/")
+            .baseUrl(Config.IpApi.BASE_URL)
             .build()
     }
 

@@ -1,12 +1,12 @@
 package com.trading.signals.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -17,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ApiModule_ProvideConverterFactoryFactory implements Provider {
+public final class ApiModule_ProvideConverterFactoryFactory implements Factory<GsonConverterFactory> {
   @Override
   public GsonConverterFactory get() {
     return provideConverterFactory();
@@ -32,7 +32,7 @@ public final class ApiModule_ProvideConverterFactoryFactory implements Provider 
 
   public static GsonConverterFactory provideConverterFactory() {
     GsonConverterFactory converterFactory = ApiModule.INSTANCE.provideConverterFactory();
-    NullChecks.checkNotNullFromProvides(converterFactory);
+    Preconditions.checkNotNullFromProvides(converterFactory);
     return converterFactory;
   }
 

@@ -1,14 +1,15 @@
 package com.trading.signals.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.trading.signals.model.api.InstrumentsApiService;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +20,7 @@ import retrofit2.Retrofit;
 @DaggerGenerated
 @QualifierMetadata("javax.inject.Named")
 @ScopeMetadata
-public final class ApiModule_ProvideInstrumentsApiServiceFactory implements Provider {
+public final class ApiModule_ProvideInstrumentsApiServiceFactory implements Factory<InstrumentsApiService> {
   private final Provider instrumentsRetrofitProvider;
 
   public ApiModule_ProvideInstrumentsApiServiceFactory(
@@ -44,7 +45,7 @@ public final class ApiModule_ProvideInstrumentsApiServiceFactory implements Prov
    */
   public static InstrumentsApiService provideInstrumentsApiService(Retrofit instrumentsRetrofit) {
     InstrumentsApiService service = ApiModule.INSTANCE.provideInstrumentsApiService(instrumentsRetrofit);
-    NullChecks.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,12 +1,13 @@
 package com.trading.signals.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -18,7 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @DaggerGenerated
 @QualifierMetadata("javax.inject.Named")
 @ScopeMetadata
-public final class ApiModule_ProvideInstrumentsRetrofitFactory implements Provider {
+public final class ApiModule_ProvideInstrumentsRetrofitFactory implements Factory<Retrofit> {
   private final Provider converterFactoryProvider;
 
   public ApiModule_ProvideInstrumentsRetrofitFactory(
@@ -39,7 +40,7 @@ public final class ApiModule_ProvideInstrumentsRetrofitFactory implements Provid
 
   public static Retrofit provideInstrumentsRetrofit(GsonConverterFactory converterFactory) {
     Retrofit retrofit = ApiModule.INSTANCE.provideInstrumentsRetrofit(converterFactory);
-    NullChecks.checkNotNullFromProvides(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -1,14 +1,15 @@
 package com.trading.signals.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.trading.signals.model.api.IpApiService;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -18,7 +19,7 @@ import retrofit2.Retrofit;
 @DaggerGenerated
 @QualifierMetadata("javax.inject.Named")
 @ScopeMetadata
-public final class ApiModule_ProvideIpApiServiceFactory implements Provider {
+public final class ApiModule_ProvideIpApiServiceFactory implements Factory<IpApiService> {
   private final Provider ipApiRetrofitProvider;
 
   public ApiModule_ProvideIpApiServiceFactory(Provider ipApiRetrofitProvider) {
@@ -38,7 +39,7 @@ public final class ApiModule_ProvideIpApiServiceFactory implements Provider {
 
   public static IpApiService provideIpApiService(Retrofit ipApiRetrofit) {
     IpApiService service = ApiModule.INSTANCE.provideIpApiService(ipApiRetrofit);
-    NullChecks.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,6 +1,6 @@
 package com.trading.signals.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.trading.signals.model.db.DatabaseManager;
 import com.trading.signals.model.db.EventDao;
@@ -8,10 +8,11 @@ import com.trading.signals.model.db.SavedInstrumentsDao;
 import com.trading.signals.model.db.SignalDao;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Combines the three DAOs into one DatabaseManager.
@@ -19,7 +20,7 @@ import inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class DBModule_ProvideDatabaseManagerFactory implements Provider {
+public final class DBModule_ProvideDatabaseManagerFactory implements Factory<DatabaseManager> {
   private final Provider savedInstrumentsDaoProvider;
 
   private final Provider eventDaoProvider;
@@ -54,7 +55,7 @@ public final class DBModule_ProvideDatabaseManagerFactory implements Provider {
   public static DatabaseManager provideDatabaseManager(SavedInstrumentsDao instrumentsDao,
       EventDao eventDao, SignalDao signalDao) {
     DatabaseManager manager = DBModule.INSTANCE.provideDatabaseManager(instrumentsDao, eventDao, signalDao);
-    NullChecks.checkNotNullFromProvides(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,15 +1,16 @@
 package com.trading.signals.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.trading.signals.model.db.AppDatabase;
 import com.trading.signals.model.db.EventDao;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Obtains EventDao from the AppDatabase supplied by dbProvider.
@@ -17,7 +18,7 @@ import inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class DBModule_ProvideEventDaoFactory implements Provider {
+public final class DBModule_ProvideEventDaoFactory implements Factory<EventDao> {
   private final Provider dbProvider;
 
   public DBModule_ProvideEventDaoFactory(Provider dbProvider) {
@@ -36,7 +37,7 @@ public final class DBModule_ProvideEventDaoFactory implements Provider {
 
   public static EventDao provideEventDao(AppDatabase db) {
     EventDao dao = DBModule.INSTANCE.provideEventDao(db);
-    NullChecks.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -2,15 +2,16 @@ package com.trading.signals.di;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.trading.signals.model.db.AppDatabase;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The Context this factory takes is marked as the application context, so the database is built
@@ -19,7 +20,7 @@ import inject.Provider;
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
-public final class DBModule_ProvideRoomFactory implements Provider {
+public final class DBModule_ProvideRoomFactory implements Factory<AppDatabase> {
   private final Provider contextProvider;
 
   public DBModule_ProvideRoomFactory(Provider contextProvider) {
@@ -41,7 +42,7 @@ public final class DBModule_ProvideRoomFactory implements Provider {
    */
   public static AppDatabase provideRoom(Context context) {
     AppDatabase database = DBModule.INSTANCE.provideRoom(context);
-    NullChecks.checkNotNullFromProvides(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

@@ -1,15 +1,16 @@
 package com.trading.signals.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.trading.signals.model.db.AppDatabase;
 import com.trading.signals.model.db.SavedInstrumentsDao;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Obtains SavedInstrumentsDao from the AppDatabase supplied by dbProvider. It is one of the three
@@ -18,7 +19,7 @@ import inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class DBModule_ProvideSavedInstrumentsDaoFactory implements Provider {
+public final class DBModule_ProvideSavedInstrumentsDaoFactory implements Factory<SavedInstrumentsDao> {
   private final Provider dbProvider;
 
   public DBModule_ProvideSavedInstrumentsDaoFactory(Provider dbProvider) {
@@ -37,7 +38,7 @@ public final class DBModule_ProvideSavedInstrumentsDaoFactory implements Provide
 
   public static SavedInstrumentsDao provideSavedInstrumentsDao(AppDatabase db) {
     SavedInstrumentsDao dao = DBModule.INSTANCE.provideSavedInstrumentsDao(db);
-    NullChecks.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,15 +1,16 @@
 package com.trading.signals.di;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.trading.signals.model.db.AppDatabase;
 import com.trading.signals.model.db.SignalDao;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Obtains SignalDao from the AppDatabase supplied by dbProvider.
@@ -17,7 +18,7 @@ import inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class DBModule_ProvideSignalDaoFactory implements Provider {
+public final class DBModule_ProvideSignalDaoFactory implements Factory<SignalDao> {
   private final Provider dbProvider;
 
   public DBModule_ProvideSignalDaoFactory(Provider dbProvider) {
@@ -36,7 +37,7 @@ public final class DBModule_ProvideSignalDaoFactory implements Provider {
 
   public static SignalDao provideSignalDao(AppDatabase db) {
     SignalDao dao = DBModule.INSTANCE.provideSignalDao(db);
-    NullChecks.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -2,15 +2,16 @@ package com.trading.signals.di;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import image.ImageLoader;
+import coil.ImageLoader;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The Context this factory takes is marked as the application context, so the image loader is
@@ -19,7 +20,7 @@ import inject.Provider;
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
-public final class ImageModule_ProvideImageLoaderFactory implements Provider {
+public final class ImageModule_ProvideImageLoaderFactory implements Factory<ImageLoader> {
   private final Provider contextProvider;
 
   public ImageModule_ProvideImageLoaderFactory(Provider contextProvider) {
@@ -38,7 +39,7 @@ public final class ImageModule_ProvideImageLoaderFactory implements Provider {
 
   public static ImageLoader provideImageLoader(Context context) {
     ImageLoader imageLoader = ImageModule.INSTANCE.provideImageLoader(context);
-    NullChecks.checkNotNullFromProvides(imageLoader);
+    Preconditions.checkNotNullFromProvides(imageLoader);
     return imageLoader;
   }
 }

@@ -2,15 +2,16 @@ package com.trading.signals.di;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import request.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 /**
  * The Context this factory takes is marked as the application context, so the request builder is
@@ -19,7 +20,7 @@ import request.ImageRequestBuilder;
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata
-public final class ImageModule_ProvideImageRequestBuilderFactory implements Provider {
+public final class ImageModule_ProvideImageRequestBuilderFactory implements Factory<ImageRequest.Builder> {
   private final Provider contextProvider;
 
   public ImageModule_ProvideImageRequestBuilderFactory(Provider contextProvider) {
@@ -27,7 +28,7 @@ public final class ImageModule_ProvideImageRequestBuilderFactory implements Prov
   }
 
   @Override
-  public ImageRequestBuilder get() {
+  public ImageRequest.Builder get() {
     // A fresh module call happens on each get(), and a provider of another type fails at this
     // cast.
     return provideImageRequestBuilder((Context) contextProvider.get());
@@ -41,9 +42,9 @@ public final class ImageModule_ProvideImageRequestBuilderFactory implements Prov
   /**
    * Static, so a builder can be made from a Context without a factory instance.
    */
-  public static ImageRequestBuilder provideImageRequestBuilder(Context context) {
-    ImageRequestBuilder builder = ImageModule.INSTANCE.provideImageRequestBuilder(context);
-    NullChecks.checkNotNullFromProvides(builder);
+  public static ImageRequest.Builder provideImageRequestBuilder(Context context) {
+    ImageRequest.Builder builder = ImageModule.INSTANCE.provideImageRequestBuilder(context);
+    Preconditions.checkNotNullFromProvides(builder);
     return builder;
   }
 }

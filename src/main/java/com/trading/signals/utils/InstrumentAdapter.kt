@@ -3,9 +3,11 @@ package com.trading.signals.utils
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.trading.signals.features.events.AdapterItemClickListener
 import com.trading.signals.R
 import com.trading.signals.databinding.ItemInstrumentBinding
 import com.trading.signals.model.entity.InstrumentInfo
@@ -102,9 +104,7 @@ class InstrumentAdapter @Inject constructor() : RecyclerView.Adapter<InstrumentA
 
 
 	private fun bindLayoutListener(binding: ItemInstrumentBinding, instrumentInfo: InstrumentInfo) {
-		binding.root.setOnClickListener {
-			actionOnClick?.invoke(instrumentInfo)
-		}
+		binding.root.setOnClickListener(AdapterItemClickListener(this, instrumentInfo, 2))
 	}
 
 	private fun bindSavedListener(binding: ItemInstrumentBinding, instrumentInfo: InstrumentInfo) {
@@ -179,6 +179,14 @@ class InstrumentAdapter @Inject constructor() : RecyclerView.Adapter<InstrumentA
 	@SuppressLint("UseCompatLoadingForDrawables")
 	private fun setupIcon(binding: ItemInstrumentBinding, instrumentInfo: InstrumentInfo) {
 		binding.itemInstrumentIcon.setImageDrawable(instrumentInfo.icon)
+	}
+
+	companion object {
+		/** Target of events.AdapterItemClickListener for an instrument row. */
+		@JvmStatic
+		fun dispatchLayoutClick(adapter: InstrumentAdapter, instrumentInfo: InstrumentInfo, view: View) {
+			adapter.actionOnClick?.invoke(instrumentInfo)
+		}
 	}
 
 }

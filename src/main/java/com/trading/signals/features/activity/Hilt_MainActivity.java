@@ -4,33 +4,29 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c2.a_2;
-
-import ca.g_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.viewbinding.ViewBinding;
 
 import com.trading.signals.base.BaseActivity;
 
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import ea.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import java.util.Objects;
-import java.util.Set;
-
-public abstract class Hilt_MainActivity<VB extends a_2> extends BaseActivity<VB> implements b_2 {
+public abstract class Hilt_MainActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so a thread that skips the lock still sees a fully built manager, not a
      * half-initialised one.
      */
-    private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
 
-    public final dagger.hilt.android.internal.managers.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the unlocked check keeps later calls cheap, and the second check
         // under the lock makes sure only one manager is ever created.
         if (componentManager == null) {
@@ -52,7 +48,7 @@ public abstract class Hilt_MainActivity<VB extends a_2> extends BaseActivity<VB>
 
     // Injects members as soon as a context is available to the activity.
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -60,8 +56,8 @@ public abstract class Hilt_MainActivity<VB extends a_2> extends BaseActivity<VB>
         });
     }
 
-    public dagger.hilt.android.internal.managers.b_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -71,16 +67,7 @@ public abstract class Hilt_MainActivity<VB extends a_2> extends BaseActivity<VB>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory =
-                ((ca.a_2) s5.a_2.j(ca.a_2.class, this)).getHiltInternalFactoryFactory();
-        // Fails fast with a NullPointerException before either value is handed on.
-        Objects.requireNonNull(internalFactoryFactory);
-        Objects.requireNonNull(defaultFactory);
-        ViewModelComponentBuilder componentBuilder = internalFactoryFactory.b;
-        Set keySet = internalFactoryFactory.a;
-        // Arguments go in the order key set, default factory, then component builder.
-        return new g_2(keySet, defaultFactory, componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

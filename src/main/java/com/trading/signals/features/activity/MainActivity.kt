@@ -19,17 +19,16 @@ import com.trading.signals.features.settings.SettingsFragment
 import com.trading.signals.utils.Extensions
 import com.trading.signals.utils.PermissionNotification
 import dagger.hilt.android.AndroidEntryPoint
-import ga.b_2
+import androidx.navigation.fragment.NavHostFragment
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ac.j_2
 
 /**
  * Hilt injects appUpdateHelper no later than super.onCreate, so it cannot be read before that.
  */
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     companion object{
         /**
@@ -57,17 +56,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             restartingWithNewLocale = false
             // If the container holds no fragment, nothing is started.
             supportFragmentManager.findFragmentById(R.id.main_fragment_container_view)?.let {
-                SettingsFragment.start(b_2.D(it))
+                SettingsFragment.start(NavHostFragment.findNavController(it))
             }
         } else {
             val url = intent?.getStringExtra("banner_url")
             val bannerUri = url?.let { Uri.parse(it) }
             // A missing, rejected or non-web banner URL falls back to the update check; a web URL
             // opens in an external viewer and the update check is skipped.
-            if (url == null || j_2.b1(url) || !isWebUri(bannerUri)) appUpdateHelper.initialize(this)
+            if (url == null || url.isBlank() || !isWebUri(bannerUri)) appUpdateHelper.initialize(this)
             else {
                 Log.d("tagg", intent?.getStringExtra("banner_url").toString())
-                b8.a_2.a().a(null, "notification_banner")
+                com.google.firebase.analytics.FirebaseAnalytics.getInstance(this).logEvent("notification_banner", null)
                 startActivity(Intent(Intent.ACTION_VIEW, bannerUri))
             }
 
@@ -91,7 +90,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         //Declaring popup window
         val popupWindow = PopupWindow(
             binding.root,
-            ViewGroup.LayoutParams.MATCH_PARENT, Extensions.toPx(90, applicationContext), false
+            ViewGroup.LayoutParams.MATCH_PARENT, with(Extensions) { 90.toPx(applicationContext) }, false
         )
 
         popupWindow.enterTransition = Fade()

@@ -4,13 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import z9.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 @OriginatingElement(
         topLevelClass = MainActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn({a_2.class})
+@InstallIn({ActivityComponent.class})
 public interface MainActivity_GeneratedInjector {
     // Hilt_MainActivity.inject() casts the generated component to this interface and calls this
     // method.

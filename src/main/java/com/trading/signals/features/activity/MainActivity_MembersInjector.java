@@ -6,19 +6,21 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import w9.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class MainActivity_MembersInjector implements a_2 {
-  private final eb.a_2 appUpdateHelperProvider;
+public final class MainActivity_MembersInjector implements MembersInjector {
+  private final Provider appUpdateHelperProvider;
 
-  public MainActivity_MembersInjector(eb.a_2 appUpdateHelperProvider) {
+  public MainActivity_MembersInjector(Provider appUpdateHelperProvider) {
     this.appUpdateHelperProvider = appUpdateHelperProvider;
   }
 
-  public static a_2 create(
-      eb.a_2 appUpdateHelperProvider) {
+  public static MembersInjector create(
+      Provider appUpdateHelperProvider) {
     return new MainActivity_MembersInjector(appUpdateHelperProvider);
   }
 

@@ -10,7 +10,7 @@ import com.trading.signals.model.entity.TriggerType
  * counterpart, so a state turned on here stays on until its pair is called.
  */
 interface AddEventContract : BaseContract {
-    val instrument: InstrumentInfo?
+    fun getInstrument(): InstrumentInfo?
     val firstValue: String
     val secondValue: String
     val note: String

@@ -53,6 +53,14 @@ class AddEventFragment :
             instrument = instrumentInfo
             navController.navigate(R.id.action_to_add_event, null)
         }
+
+        // Targets of AddEventClickListener, one per index.
+        @JvmStatic fun handleBackClick(fragment: AddEventFragment, view: View) = fragment.presenter.onBackClicked()
+        @JvmStatic fun handleInstrumentEndIconClick(fragment: AddEventFragment, view: View) = fragment.presenter.onInstrumentEndIconClicked()
+        @JvmStatic fun handleInstrumentSavedClick(fragment: AddEventFragment, view: View) = fragment.presenter.onInstrumentSavedClicked()
+        @JvmStatic fun handleAlertTriggerClick(fragment: AddEventFragment, view: View) = fragment.presenter.onAlertTriggerClicked()
+        @JvmStatic fun handleUpDownClick(fragment: AddEventFragment, view: View) = fragment.presenter.onUpDownClicked()
+        @JvmStatic fun handleSaveClick(fragment: AddEventFragment, view: View) = fragment.presenter.onSaveClicked()
     }
 
     @Inject
@@ -67,9 +75,9 @@ class AddEventFragment :
         container: ViewGroup?,
     ): FragmentAddEventBinding = FragmentAddEventBinding.inflate(inflater, container, false)
 
-    private val backClickListener = View.OnClickListener { presenter.onBackClicked() }
-    private val saveClickListener = View.OnClickListener { presenter.onSaveClicked() }
-    private val instrumentSavedClickListener = View.OnClickListener { presenter.onInstrumentSavedClicked() }
+    private val backClickListener = AddEventClickListener(this, 0)
+    private val saveClickListener = AddEventClickListener(this, 5)
+    private val instrumentSavedClickListener = AddEventClickListener(this, 2)
 
     private val instrumentFocusChangeListener =
         View.OnFocusChangeListener { _, hasFocus ->
@@ -97,11 +105,11 @@ class AddEventFragment :
             }
         }
 
-    private val addEventEndIconListener = View.OnClickListener { presenter.onInstrumentEndIconClicked() }
+    private val addEventEndIconListener = AddEventClickListener(this, 1)
 
-    private val addEventUpDownListener = View.OnClickListener { presenter.onUpDownClicked() }
+    private val addEventUpDownListener = AddEventClickListener(this, 4)
 
-    private val addEventAlertTriggerListener = View.OnClickListener { presenter.onAlertTriggerClicked() }
+    private val addEventAlertTriggerListener = AddEventClickListener(this, 3)
 
     private val editAddEventTriggerFirstValueTextChangedListener =
         object : TextWatcher {
@@ -158,7 +166,7 @@ class AddEventFragment :
     }
 
     override fun initView() {
-        b8.a_2.a().a(null, "add_event_screen")
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(requireContext()).logEvent("add_event_screen", null)
         setupDropdowns()
         // The instrument is filled in before the listeners are attached, so this first setText
         // doesn't reach onInstrumentEditTextChanged.
@@ -378,14 +386,14 @@ class AddEventFragment :
 
     override fun getIsNotificationsEnabled() = binding.addEventNotificationsSwitch.isChecked
 
-    override fun getNote() = binding.addEventNoteEdit.text.toString()
+    override val note get() = binding.addEventNoteEdit.text.toString()
 
     /**
      * Raw field text. It may be empty, and it uses the locale separator.
      */
-    override fun getFirstValue() = binding.addEventTriggerFirstValue.text.toString()
+    override val firstValue get() = binding.addEventTriggerFirstValue.text.toString()
 
-    override fun getSecondValue() = binding.addEventTriggerSecondValue.text.toString()
+    override val secondValue get() = binding.addEventTriggerSecondValue.text.toString()
 
     /**
      * The two change triggers hide the first field, so only the second value applies together with

@@ -4,19 +4,21 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import w9.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class AddEventFragment_MembersInjector implements a_2 {
-  private final eb.a_2 presenterProvider;
+public final class AddEventFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  public AddEventFragment_MembersInjector(eb.a_2 presenterProvider) {
+  public AddEventFragment_MembersInjector(Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2 create(
-      eb.a_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider) {
     return new AddEventFragment_MembersInjector(presenterProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.trading.signals.features.add_event
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import com.trading.signals.R
 import com.trading.signals.base.BasePresenter
 import com.trading.signals.model.entity.EventInfo
@@ -87,7 +88,7 @@ class AddEventPresenter @Inject constructor(
      */
     private fun checkIsInstrumentSaved() {
         chosenInstrument?.id?.let {
-            launch {
+            viewModelScope.launch {
                 isInstrumentSaved = updatingInstrumentsManager.getIsInstrumentSaved(it)
                 rootView?.setInstrumentSaved(isInstrumentSaved)
             }
@@ -106,7 +107,7 @@ class AddEventPresenter @Inject constructor(
      */
     private fun onDataUpdated(updatedIds: List<String>) {
         if (updatedIds.any { it == chosenInstrument?.id }) {
-            val newInstrument = updatingInstrumentsManager.getInstruments().firstOrNull { instrument ->
+            val newInstrument = updatingInstrumentsManager.instruments.firstOrNull { instrument ->
                 instrument.id == chosenInstrument?.id
             }
             if (newInstrument != null) {
@@ -121,7 +122,7 @@ class AddEventPresenter @Inject constructor(
      */
     private fun onInstrumentItemClicked(itemTitle: String) {
         val chosenInstrument =
-            updatingInstrumentsManager.getInstruments().firstOrNull { it.symbol == itemTitle }
+            updatingInstrumentsManager.instruments.firstOrNull { it.symbol == itemTitle }
                 ?: return
         // Must be set before checkIsInstrumentSaved and checkIsAllDataReady, which both read it.
         this.chosenInstrument = chosenInstrument
@@ -155,14 +156,14 @@ class AddEventPresenter @Inject constructor(
      * way, so later updates still reach onDataUpdated.
      */
     private fun setupApiConnection() {
-        if (updatingInstrumentsManager.isDataDownloaded()) {
+        if (updatingInstrumentsManager.isDataDownloaded) {
             instrumentDropdownData =
-                updatingInstrumentsManager.getInstruments().map {
-                    ItemDropdown(title = it.symbol, onItemClicked = ::onInstrumentItemClicked)
+                updatingInstrumentsManager.instruments.map {
+                    ItemDropdown(title = it.symbol, actionOnClick = ::onInstrumentItemClicked)
                 }.toMutableList()
             setupInstrumentDropdown()
         }
-        updatingInstrumentsManager.addObserver(action = ::onDataUpdated)
+        updatingInstrumentsManager.addObserver(newObserver = ::onDataUpdated)
     }
 
     private fun setupInstrumentDropdown() {
@@ -175,15 +176,15 @@ class AddEventPresenter @Inject constructor(
                 listOf(
                     ItemDropdown(
                         title = context.getString(R.string.numerical_price_change),
-                        onItemClicked = { onTriggerInDropdownClicked(TriggerType.NUMERICAL_PRICE_CHANGE) }
+                        actionOnClick = { onTriggerInDropdownClicked(TriggerType.NUMERICAL_PRICE_CHANGE) }
                     ),
                     ItemDropdown(
                         title = context.getString(R.string.percent_price_change),
-                        onItemClicked = { onTriggerInDropdownClicked(TriggerType.PERCENT_PRICE_CHANGE) }
+                        actionOnClick = { onTriggerInDropdownClicked(TriggerType.PERCENT_PRICE_CHANGE) }
                     ),
                     ItemDropdown(
                         title = context.getString(R.string.price_change_with_values),
-                        onItemClicked = { onTriggerInDropdownClicked(TriggerType.PRICE_CHANGE_WITH_VALUES) }
+                        actionOnClick = { onTriggerInDropdownClicked(TriggerType.PRICE_CHANGE_WITH_VALUES) }
                     )
                 )
             )
@@ -196,11 +197,11 @@ class AddEventPresenter @Inject constructor(
                 listOf(
                     ItemDropdown(
                         title = context.getString(R.string.above),
-                        onItemClicked = { onUpDownItemClicked(true) }
+                        actionOnClick = { onUpDownItemClicked(true) }
                     ),
                     ItemDropdown(
                         title = context.getString(R.string.below),
-                        onItemClicked = { onUpDownItemClicked(false) }
+                        actionOnClick = { onUpDownItemClicked(false) }
                     )
                 )
             )
@@ -281,7 +282,7 @@ class AddEventPresenter @Inject constructor(
         isInstrumentSaved = !isInstrumentSaved
         rootView?.setInstrumentSaved(isInstrumentSaved)
         chosenInstrument?.let {
-            updatingInstrumentsManager.setInstrumentSaved(instrumentId = it.id, isSaved = isInstrumentSaved)
+            updatingInstrumentsManager.setInstrumentSaved(id = it.id, isSaved = isInstrumentSaved)
         }
     }
 
@@ -306,23 +307,23 @@ class AddEventPresenter @Inject constructor(
         // The confirmation shows before addEvent runs. Navigation back happens only after addEvent
         // returns inside the coroutine.
         rootView?.showEventAddedLayout()
-        launch {
+        viewModelScope.launch {
             updatingEventsManager.addEvent(
-                eventInfo = EventInfo(
+                event = EventInfo(
                     instrumentId = instrumentInfo.id,
                     instrumentValue = instrumentInfo.value.toDoubleOrNull() ?: 0.0,
                     triggerType = triggerType,
-                    isUp = isUp,
-                    fromValue = fromValue,
-                    toValue = toValue,
-                    numericalPriceChange = numericalPriceChange,
-                    percentPriceChange = percentPriceChange,
+                    upDown = isUp,
+                    from = fromValue,
+                    to = toValue,
+                    value = numericalPriceChange,
+                    valueInPercent = percentPriceChange,
                     isSoundEnabled = rootView?.getIsSoundEnabled() ?: true,
-                    isNotificationsEnabled = rootView?.getIsNotificationsEnabled() ?: true,
+                    isNotificationEnabled = rootView?.getIsNotificationsEnabled() ?: true,
                     note = rootView?.note ?: "",
-                    isTriggered = false,
-                    creationTime = System.currentTimeMillis(),
-                    numId = updatingEventsManager.getEventNewId()
+                    isCompleted = false,
+                    timeCreated = System.currentTimeMillis(),
+                    id = updatingEventsManager.getEventNewId()
                 )
             )
             rootView?.startPreviousFragment()

@@ -4,20 +4,23 @@ import com.trading.signals.model.updating_data.UpdatingEventsManager;
 import com.trading.signals.model.updating_data.UpdatingInstrumentsManager;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AddEventPresenter_Factory implements eb.a_2 {
-  private final eb.a_2 updatingInstrumentsManagerProvider;
+public final class AddEventPresenter_Factory implements Factory<AddEventPresenter> {
+  private final Provider updatingInstrumentsManagerProvider;
 
-  private final eb.a_2 updatingEventsManagerProvider;
+  private final Provider updatingEventsManagerProvider;
 
   public AddEventPresenter_Factory(
-      eb.a_2 updatingInstrumentsManagerProvider,
-      eb.a_2 updatingEventsManagerProvider) {
+      Provider updatingInstrumentsManagerProvider,
+      Provider updatingEventsManagerProvider) {
     this.updatingInstrumentsManagerProvider = updatingInstrumentsManagerProvider;
     this.updatingEventsManagerProvider = updatingEventsManagerProvider;
   }
@@ -34,8 +37,8 @@ public final class AddEventPresenter_Factory implements eb.a_2 {
    * No provider is read at creation, only in get(), so dependencies are resolved lazily.
    */
   public static AddEventPresenter_Factory create(
-      eb.a_2 updatingInstrumentsManagerProvider,
-      eb.a_2 updatingEventsManagerProvider) {
+      Provider updatingInstrumentsManagerProvider,
+      Provider updatingEventsManagerProvider) {
     return new AddEventPresenter_Factory(updatingInstrumentsManagerProvider, updatingEventsManagerProvider);
   }
 

@@ -1,13 +1,14 @@
 package com.trading.signals.features.add_event;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DropdownAdapter_Factory implements eb.a_2 {
+public final class DropdownAdapter_Factory implements Factory<DropdownAdapter> {
   @Override
   public DropdownAdapter get() {
     // Each call returns a new adapter.

@@ -6,28 +6,28 @@ import com.trading.signals.features.news_details.NewsDetailsPresenter;
 import com.trading.signals.features.top_brokers.TopBrokersPresenter;
 import com.trading.signals.model.updating_data.UpdatingInstrumentsManager;
 
-import g6.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Forwards a result to the handler selected by index, together with its callback.
-public final class AppUpdateConsumer implements f_2 {
+public final class AppUpdateConsumer implements OnSuccessListener {
     public final int index;
-    public final l_2 target;
+    public final Function1 target;
 
     /**
      * The argument order is index first, then callback, the reverse of the click listeners.
      */
-    public AppUpdateConsumer(int id, l_2 notificationCallback) {
+    public AppUpdateConsumer(int id, Function1 notificationCallback) {
         this.index = id;
         this.target = notificationCallback;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         // obj is passed on without a cast or null check, so each handler receives it as given.
         int index = this.index;
-        l_2 notificationCallback = this.target;
+        Function1 notificationCallback = this.target;
         // 0–1 go to AppUpdateHelper, 2 to InstrumentDetailsPresenter, 3–5 to MainPresenter, 6–7 to
         // NewsDetailsPresenter and 8–9 to TopBrokersPresenter. Any other value, 10 and above or
         // negative, goes to UpdatingInstrumentsManager. Renumbering breaks every creator.

@@ -7,28 +7,26 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.util.Log
 
-import androidx.appcompat.widget.j4_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
 
-import autovalue.shaded.com.google.common.base.s_2
+import com.google.android.play.core.appupdate.AppUpdateManager
 
-import com.google.android.gms.internal.measurement.l4_2
+import com.google.firebase.firestore.FirebaseFirestore
 import com.trading.signals.features.activity.MainActivity
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-import g6.j_2
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
-import gc.o_2
+import com.google.android.play.core.appupdate.AppUpdateOptions
 
 import java.util.regex.Pattern
 
 import javax.inject.Inject
 
-import k5.k_2
+import com.google.firebase.firestore.DocumentSnapshot
 
-import s7.b_2
-import s7.c_2
-import s7.f_2
+import com.trading.signals.app.Config
 
 class AppUpdateHelper @Inject constructor(@ApplicationContext private val context: Context) {
 
@@ -38,19 +36,8 @@ class AppUpdateHelper @Inject constructor(@ApplicationContext private val contex
      * This is built lazily on the first update dialog, so creating the helper does no
      * update-manager setup.
      */
-    private val appUpdateManager: b_2 by lazy {
-        // The shared component is created once and reused by every caller
-        val component: j4_2 =
-            synchronized(c_2::class.java) {
-                if (c_2.a == null) {
-                    val componentBuilder = l6.b_2(null as o_2?)
-                    val moduleContext = l.a_2(context.applicationContext ?: context, 0)
-                    componentBuilder.t = moduleContext
-                    c_2.a = j4_2(moduleContext)
-                }
-                c_2.a
-            }
-        (component.g as t7.c_2).zza() as b_2
+    private val appUpdateManager: AppUpdateManager by lazy {
+        AppUpdateManagerFactory.create(context)
     }
 
     /**
@@ -60,20 +47,20 @@ class AppUpdateHelper @Inject constructor(@ApplicationContext private val contex
     fun initialize(activity: MainActivity) {
         this.activity = activity
 
-        l4_2.J().a().a("app_update").a().f { updateParams: p8.g_2 ->
+        FirebaseFirestore.getInstance().collection(Config.Firebase.SETTINGS).document(Config.Firebase.APP_UPDATE_SETTINGS).get().addOnSuccessListener { updateParams: DocumentSnapshot ->
             val minimumVersionPattern = Pattern.compile("[a-zA-Z]|-")
             // A missing value becomes the string "null", which stripping empties and parsing turns
             // into 0.0, so that threshold never triggers. Versions compare as decimals, so "1.10"
             // (1.1) ranks below "1.9".
             val minimumVersion =
                 minimumVersionPattern
-                    .matcher((updateParams.d(String::class.java, "minimumVersion") as String?).toString())
+                    .matcher((updateParams.get("minimumVersion", String::class.java) as String?).toString())
                     .replaceAll("")
                     .toDoubleOrNull() ?: 0.0
             val recommendedVersionPattern = Pattern.compile("[a-zA-Z]|-")
             val recommendedVersion =
                 recommendedVersionPattern
-                    .matcher((updateParams.d(String::class.java, "recommendedVersion") as String?).toString())
+                    .matcher((updateParams.get("recommendedVersion", String::class.java) as String?).toString())
                     .replaceAll("")
                     .toDoubleOrNull() ?: 0.0
             checkForUpdates(minimumVersion, recommendedVersion)
@@ -117,49 +104,23 @@ class AppUpdateHelper @Inject constructor(@ApplicationContext private val contex
     }
 
     private fun startUpdateDialog(appUpdateType: Int) {
-        val manager = appUpdateManager as f_2
-        val packageName = manager.b.packageName
-        val logger = s7.i_2.e
-        val updateService = manager.a
-        val serviceConnection = updateService.a
-        // Requests the update info, or fails the task when there is no service connection
+        // Requests the update info from Google Play
         val updateInfoTask =
-            if (serviceConnection == null) {
-                val errorArgs = arrayOf<Any>(-9)
-                if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                    Log.e("PlayCore", s_2.d(logger.a, "onError(%d)", *errorArgs))
-                }
-                c_2.H(k_2(-9))
-            } else {
-                logger.c("requestUpdateInfo(%s)", packageName)
-                val completionSource = j_2()
-                val request = t7.l_2(updateService, completionSource, packageName, completionSource)
-                val connectionTask = t7.l_2(serviceConnection, completionSource, completionSource, request)
-                serviceConnection.a().post(connectionTask)
-                completionSource.a
-            }
-        updateInfoTask.f { updateInfo: s7.a_2? ->
+            appUpdateManager.appUpdateInfo
+        updateInfoTask.addOnSuccessListener { updateInfo: AppUpdateInfo? ->
             val currentActivity = activity
-            val setProperties = 1 or 2
-            if (setProperties != 3) {
-                val missingProperties = StringBuilder()
-                if (setProperties and 1 == 0) {
-                    missingProperties.append(" appUpdateType")
-                }
-                if (setProperties and 2 == 0) {
-                    missingProperties.append(" allowAssetPackDeletion")
-                }
-                throw IllegalStateException("Missing required properties:" + missingProperties.toString())
-            }
-            val updateOptions = s7.k_2(appUpdateType, false)
-            val starter = l6.b_2(currentActivity)
+            val updateOptions = AppUpdateOptions.newBuilder(appUpdateType).build()
             // Each update info starts the flow at most once
-            if (updateInfo != null && updateInfo.a(updateOptions) != null && !updateInfo.g) {
-                updateInfo.g = true
-                val intentSender: IntentSender = updateInfo.a(updateOptions).intentSender
+            if (updateInfo != null) {
                 // 10010 is the request code of the update flow
-                (starter.t as Activity).startIntentSenderForResult(intentSender, 10010, null, 0, 0, 0, null)
+                appUpdateManager.startUpdateFlowForResult(updateInfo, currentActivity, updateOptions, 10010)
             }
         }
+    }
+
+    /** Targets of AppUpdateConsumer indexes 0 and 1: each passes the task result to its callback. */
+    companion object {
+        @JvmStatic fun invokeStartUpdateCallback(callback: (Any?) -> Unit, result: Any?) = callback(result)
+        @JvmStatic fun invokeInitializeCallback(callback: (Any?) -> Unit, result: Any?) = callback(result)
     }
 }

@@ -3,8 +3,11 @@ package com.trading.signals.features.app_update;
 import android.content.Context;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
 
 /**
  * The qualifier marks the context provider as supplying the application context.
@@ -12,10 +15,10 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class AppUpdateHelper_Factory implements eb.a_2 {
-  private final eb.a_2 contextProvider;
+public final class AppUpdateHelper_Factory implements Factory<AppUpdateHelper> {
+  private final Provider contextProvider;
 
-  public AppUpdateHelper_Factory(eb.a_2 contextProvider) {
+  public AppUpdateHelper_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -25,7 +28,7 @@ public final class AppUpdateHelper_Factory implements eb.a_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static AppUpdateHelper_Factory create(eb.a_2 contextProvider) {
+  public static AppUpdateHelper_Factory create(Provider contextProvider) {
     return new AppUpdateHelper_Factory(contextProvider);
   }
 

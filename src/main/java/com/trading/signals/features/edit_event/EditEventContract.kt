@@ -42,10 +42,10 @@ interface EditEventContract : BaseContract {
     /**
      * Null means the view has no event id to report.
      */
-    fun getEventId(): Long?
-    fun getFirstValue(): String
-    fun getSecondValue(): String
-    fun getNote(): String
+    val eventId: Long?
+    val firstValue: String
+    val secondValue: String
+    val note: String
     fun getIsNotificationsEnabled(): Boolean
     fun getIsSoundEnabled(): Boolean
 }

@@ -49,6 +49,13 @@ class EditEventDialog @Inject constructor(
         // shows the last chosen instrument until the presenter sends another.
         private var instrument: InstrumentInfo? =  null
         private var eventInfo: EventInfo? = null
+
+        // Targets of EditEventClickListener: each runs the matching click listener below.
+        @JvmStatic fun handleInstrumentEndIconClick(dialog: EditEventDialog, view: View) = dialog.handleInstrumentEndIconClick.onClick(view)
+        @JvmStatic fun handleInstrumentSavedClick(dialog: EditEventDialog, view: View) = dialog.handleInstrumentSavedClick.onClick(view)
+        @JvmStatic fun handleAlertTriggerClick(dialog: EditEventDialog, view: View) = dialog.handleAlertTriggerClick.onClick(view)
+        @JvmStatic fun handleUpDownClick(dialog: EditEventDialog, view: View) = dialog.handleUpDownClick.onClick(view)
+        @JvmStatic fun handleSaveClick(dialog: EditEventDialog, view: View) = dialog.handleSaveClick.onClick(view)
     }
 
     override fun getTheme(): Int = R.style.BottomSheetDialog
@@ -400,15 +407,15 @@ class EditEventDialog @Inject constructor(
         dialog?.dismiss()
     }
 
-    override fun getFirstValue(): String {
+    override val firstValue: String get() {
         return binding.addEventTriggerFirstValue.text.toString()
     }
 
-    override fun getSecondValue(): String {
+    override val secondValue: String get() {
         return binding.addEventTriggerSecondValue.text.toString()
     }
 
-    override fun getNote(): String {
+    override val note: String get() {
         return binding.addEventNoteEdit.text.toString()
     }
 
@@ -420,7 +427,7 @@ class EditEventDialog @Inject constructor(
         return binding.addEventSoundSwitch.isChecked
     }
 
-    override fun getEventId(): Long? {
+    override val eventId: Long? get() {
         // This is null when no event was set, which means no existing event is being edited.
         return eventInfo?.id
     }

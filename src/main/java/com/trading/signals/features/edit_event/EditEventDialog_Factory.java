@@ -1,16 +1,19 @@
 package com.trading.signals.features.edit_event;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class EditEventDialog_Factory implements eb.a_2 {
-  private final eb.a_2 presenterProvider;
+public final class EditEventDialog_Factory implements Factory<EditEventDialog> {
+  private final Provider presenterProvider;
 
-  public EditEventDialog_Factory(eb.a_2 presenterProvider) {
+  public EditEventDialog_Factory(Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -20,7 +23,7 @@ public final class EditEventDialog_Factory implements eb.a_2 {
     return newInstance((EditEventPresenter) presenterProvider.get());
   }
 
-  public static EditEventDialog_Factory create(eb.a_2 presenterProvider) {
+  public static EditEventDialog_Factory create(Provider presenterProvider) {
     return new EditEventDialog_Factory(presenterProvider);
   }
 

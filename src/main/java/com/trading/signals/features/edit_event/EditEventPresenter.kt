@@ -1,6 +1,7 @@
 package com.trading.signals.features.edit_event
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import com.trading.signals.R
 import com.trading.signals.base.BasePresenter
 import com.trading.signals.model.entity.EventInfo
@@ -118,7 +119,7 @@ class EditEventPresenter @Inject constructor(
     private fun checkIsInstrumentSaved() {
         val chosenInstrument = chosenInstrument ?: return
         val chosenId = chosenInstrument.id ?: return
-        this.launch {
+        viewModelScope.launch {
             isInstrumentSaved = updatingInstrumentsManager.getIsInstrumentSaved(chosenId)
             rootView?.setInstrumentSaved(isInstrumentSaved)
         }
@@ -172,7 +173,7 @@ class EditEventPresenter @Inject constructor(
     private fun setupApiConnection() {
         if (updatingInstrumentsManager.isDataDownloaded) {
             instrumentDropdownData = updatingInstrumentsManager.instruments.map {
-                ItemDropdown(title = it.symbol, onClick = { onInstrumentItemClicked(it) })
+                ItemDropdown(title = it.symbol, actionOnClick = { onInstrumentItemClicked(it) })
             }.toMutableList()
             setupInstrumentDropdown()
         }
@@ -192,15 +193,15 @@ class EditEventPresenter @Inject constructor(
             arrayOf(
                 ItemDropdown(
                     title = context.getString(R.string.price_change_with_values),
-                    onClick = { onTriggerInDropdownClicked(TriggerType.PRICE_CHANGE_WITH_VALUES) }
+                    actionOnClick = { onTriggerInDropdownClicked(TriggerType.PRICE_CHANGE_WITH_VALUES) }
                 ),
                 ItemDropdown(
                     title = context.getString(R.string.numerical_price_change),
-                    onClick = { onTriggerInDropdownClicked(TriggerType.NUMERICAL_PRICE_CHANGE) }
+                    actionOnClick = { onTriggerInDropdownClicked(TriggerType.NUMERICAL_PRICE_CHANGE) }
                 ),
                 ItemDropdown(
                     title = context.getString(R.string.percent_price_change),
-                    onClick = { onTriggerInDropdownClicked(TriggerType.PERCENT_PRICE_CHANGE) }
+                    actionOnClick = { onTriggerInDropdownClicked(TriggerType.PERCENT_PRICE_CHANGE) }
                 ),
             ).toList()
         )
@@ -212,11 +213,11 @@ class EditEventPresenter @Inject constructor(
             arrayOf(
                 ItemDropdown(
                     title = context.getString(R.string.above),
-                    onClick = { onUpDownItemClicked(true) }
+                    actionOnClick = { onUpDownItemClicked(true) }
                 ),
                 ItemDropdown(
                     title = context.getString(R.string.below),
-                    onClick = { onUpDownItemClicked(false) }
+                    actionOnClick = { onUpDownItemClicked(false) }
                 )
             ).toList()
         )
@@ -226,7 +227,7 @@ class EditEventPresenter @Inject constructor(
     private fun showInstrumentsDropdown() {
         isInstrumentsDropdownShown = true
         rootView?.hideTriggerDropdown()
-        rootView?.hideTriggerDropdown()
+        rootView?.hideUpDownDropdown()
         rootView?.enableInstrumentDropdownSearchMode()
     }
 
@@ -328,20 +329,20 @@ class EditEventPresenter @Inject constructor(
 
         // Values are read before launching, so the event holds what was on screen when save was
         // tapped.
-        launch {
+        viewModelScope.launch {
             val resultEvent = EventInfo(
                 instrumentId = chosenInstrument.id,
-                lastTradePrice = chosenInstrument.value.toDoubleOrNull() ?: 0.0,
+                instrumentValue = chosenInstrument.value.toDoubleOrNull() ?: 0.0,
                 triggerType = chosenTriggerType,
-                up = chosenUp,
-                fromValue = firstValue,
-                toValue = secondValue,
+                upDown = chosenUp,
+                from = firstValue,
+                to = secondValue,
                 value = value,
                 valueInPercent = valueInPercent,
-                soundEnabled = rootView?.getIsSoundEnabled() ?: true,
-                notificationsEnabled = rootView?.getIsNotificationsEnabled() ?: true,
+                isSoundEnabled = rootView?.getIsSoundEnabled() ?: true,
+                isNotificationEnabled = rootView?.getIsNotificationsEnabled() ?: true,
                 note = rootView?.note ?: "",
-                isFinished = false,
+                isCompleted = false,
                 timeCreated = System.currentTimeMillis(),
             )
             // A view event id makes this an update of that event; without it the id keeps the

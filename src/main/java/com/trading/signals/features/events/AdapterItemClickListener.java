@@ -2,7 +2,7 @@ package com.trading.signals.features.events;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.trading.signals.features.news.NewsRecyclerAdapter;
 import com.trading.signals.model.api.ItemNews;
@@ -20,11 +20,11 @@ public final class AdapterItemClickListener implements View.OnClickListener {
      */
     public final int action;
 
-    public final f0_2 target;
+    public final RecyclerView.Adapter target;
 
     public final Object item;
 
-    public AdapterItemClickListener(f0_2 target, Object item, int action) {
+    public AdapterItemClickListener(RecyclerView.Adapter target, Object item, int action) {
         this.action = action;
         this.target = target;
         this.item = item;
@@ -33,7 +33,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Object item = this.item;
-        f0_2 target = this.target;
+        RecyclerView.Adapter target = this.target;
         // The target and item must match the action's types. Otherwise the casts throw
         // ClassCastException on click, not at construction.
         switch(this.action) {

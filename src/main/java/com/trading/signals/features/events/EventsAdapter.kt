@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.aitsuki.swipe.SwipeLayout
 import com.trading.signals.databinding.ItemEventBinding
 import com.trading.signals.model.entity.EventItemInfo
-import g0.c_2
-import i4.d_2
+import androidx.core.content.ContextCompat
 import java.util.Locale
 import javax.inject.Inject
 
@@ -67,21 +66,11 @@ class EventsAdapter @Inject constructor() :
 
     @SuppressLint("ClickableViewAccessibility")
     private fun bindDeleteLayout(binding: ItemEventBinding, event: EventItemInfo) {
-        binding.root.a(false)
+        binding.root.closeMenu(false)
 
-        binding.eventDeleteButton.setOnClickListener {
-            // Получаем позицию элемента и уведомляем адаптер об удалении
-            val position = data.indexOfFirst { it.id == event.id }
-            // The row is found by id because the bound position can be stale after earlier
-            // removals. It is -1 if the event is no longer in data, but the delete callback still
-            // runs.
-            if (position != -1) {
-                notifyItemRemoved(position)
-            }
-            event.actionOnDelete.invoke(event.id)
-        }
+        binding.eventDeleteButton.setOnClickListener(AdapterItemClickListener(this, event, 0))
 
-        binding.root.F.add(object : d_2 {
+        binding.root.addListener(object : SwipeLayout.Listener {
             override fun onSwipe(menuView: View, percentVisible: Float) {}
 
             // Recorded so the next setData call can reach this row.
@@ -106,12 +95,12 @@ class EventsAdapter @Inject constructor() :
 
             if (num > 0) {
                 formatted = "+$formatted"
-                view.setTextColor(c_2.a(view.context, com.trading.signals.R.color.green))
+                view.setTextColor(ContextCompat.getColor(view.context, com.trading.signals.R.color.green))
             } else if (num < 0) {
                 // Отрицательное
-                view.setTextColor(c_2.a(view.context, com.trading.signals.R.color.red))
+                view.setTextColor(ContextCompat.getColor(view.context, com.trading.signals.R.color.red))
             } else if (num == 0.0) {
-                view.setTextColor(c_2.a(view.context, com.trading.signals.R.color.dark))
+                view.setTextColor(ContextCompat.getColor(view.context, com.trading.signals.R.color.dark))
             }
             view.text = formatted
         }
@@ -182,7 +171,7 @@ class EventsAdapter @Inject constructor() :
      */
     @SuppressLint("NotifyDataSetChanged")
     fun setData(newData: List<EventItemInfo>) {
-        openedSideMenu?.a(false)
+        openedSideMenu?.closeMenu(false)
         data = newData
         notifyDataSetChanged()
     }
@@ -198,5 +187,20 @@ class EventsAdapter @Inject constructor() :
             false
         )
         return EventsViewHolder(binding)
+    }
+
+    companion object {
+        /** AdapterItemClickListener action 0: the row's delete button. */
+        @JvmStatic fun handleDeleteClick(adapter: EventsAdapter, event: EventItemInfo, view: View) = with(adapter) {
+            // Получаем позицию элемента и уведомляем адаптер об удалении
+            val position = data.indexOfFirst { it.id == event.id }
+            // The row is found by id because the bound position can be stale after earlier
+            // removals. It is -1 if the event is no longer in data, but the delete callback still
+            // runs.
+            if (position != -1) {
+                notifyItemRemoved(position)
+            }
+            event.actionOnDelete.invoke(event.id)
+        }
     }
 }

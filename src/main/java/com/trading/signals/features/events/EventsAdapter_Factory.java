@@ -1,6 +1,7 @@
 package com.trading.signals.features.events;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -15,7 +16,7 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class EventsAdapter_Factory implements eb.a_2 {
+public final class EventsAdapter_Factory implements Factory<EventsAdapter> {
   @Override
   public EventsAdapter get() {
     return newInstance();

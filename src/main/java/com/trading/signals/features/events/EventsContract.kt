@@ -9,7 +9,7 @@ import com.trading.signals.model.entity.EventItemInfo
  * show/hide or enable/disable pairs that the presenter must keep in step.
  */
 interface EventsContract : BaseContract {
-    fun setRecyclerData(data: MutableList<EventItemInfo>)
+    fun setRecyclerData(data: List<EventItemInfo>)
     fun startAddEventFragment()
     fun startEditEventFragment(info: EventInfo)
 

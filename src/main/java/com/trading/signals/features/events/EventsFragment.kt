@@ -13,6 +13,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.trading.signals.R
+import com.trading.signals.base.BaseFragment
+import com.trading.signals.base.navController
 import com.trading.signals.databinding.FragmentEventsBinding
 import com.trading.signals.features.activity.MainActivity
 import com.trading.signals.features.add_event.AddEventFragment
@@ -22,9 +24,9 @@ import com.trading.signals.model.entity.EventItemInfo
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import g0.c_2
+import androidx.core.content.ContextCompat
 
-import i1.u_2
+import androidx.navigation.NavController
 
 import javax.inject.Inject
 
@@ -65,7 +67,7 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>(),
     }
 
     override fun initView() {
-        b8.a_2.a().a(null, "events_screen")
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(requireContext()).logEvent("events_screen", null)
         setupRecyclerView()
         initListeners()
     }
@@ -80,8 +82,8 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>(),
     }
 
     private fun initListeners() {
-        binding.eventsToggleActiveBtn.setOnClickListener { presenter.onActiveClicked() }
-        binding.eventsToggleCompletedBtn.setOnClickListener { presenter.onCompletedClicked() }
+        binding.eventsToggleActiveBtn.setOnClickListener(EventsFragmentClickListener(this, 0))
+        binding.eventsToggleCompletedBtn.setOnClickListener(EventsFragmentClickListener(this, 1))
         binding.eventsSearchEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -91,12 +93,12 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>(),
                 presenter.onSearchTextChanged(s.toString())
             }
         })
-        binding.eventsSearchClose.setOnClickListener { presenter.onSearchCloseClicked() }
-        binding.eventsCurrenciesBtn.setOnClickListener { presenter.onCurrenciesClicked() }
-        binding.eventsCryptoBtn.setOnClickListener { presenter.onCryptoClicked() }
-        binding.eventsStocksBtn.setOnClickListener { presenter.onStocksClicked() }
-        binding.eventsMetalsBtn.setOnClickListener { presenter.onMetalsClicked() }
-        binding.eventsAddEvent.setOnClickListener { presenter.onAddClicked() }
+        binding.eventsSearchClose.setOnClickListener(EventsFragmentClickListener(this, 2))
+        binding.eventsCurrenciesBtn.setOnClickListener(EventsFragmentClickListener(this, 3))
+        binding.eventsCryptoBtn.setOnClickListener(EventsFragmentClickListener(this, 4))
+        binding.eventsStocksBtn.setOnClickListener(EventsFragmentClickListener(this, 5))
+        binding.eventsMetalsBtn.setOnClickListener(EventsFragmentClickListener(this, 6))
+        binding.eventsAddEvent.setOnClickListener(EventsFragmentClickListener(this, 7))
     }
 
     override fun enableSearchCloseIcon() {
@@ -118,13 +120,13 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>(),
 
     override fun enableSearchHighlightIcon() {
         binding.eventsSearchIcon.imageTintList = ColorStateList.valueOf(
-            c_2.a(requireContext(), R.color.dark)
+            ContextCompat.getColor(requireContext(), R.color.dark)
         )
     }
 
     override fun disableSearchHighlightIcon() {
         binding.eventsSearchIcon.imageTintList = ColorStateList.valueOf(
-            c_2.a(requireContext(), R.color.dark_20_opacity)
+            ContextCompat.getColor(requireContext(), R.color.dark_20_opacity)
         )
     }
 
@@ -134,58 +136,58 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>(),
      */
     override fun enableHighlightCryptoButton() {
         binding.eventsCryptoBtn.backgroundTintList = ColorStateList.valueOf(
-            c_2.a(requireContext(), R.color.blue)
+            ContextCompat.getColor(requireContext(), R.color.blue)
         )
-        binding.eventsCryptoBtn.setTextColor(c_2.a(requireContext(), R.color.white))
+        binding.eventsCryptoBtn.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
     }
 
     override fun disableHighlightCryptoButton() {
         binding.eventsCryptoBtn.backgroundTintList = ColorStateList.valueOf(
-            c_2.a(requireContext(), R.color.light)
+            ContextCompat.getColor(requireContext(), R.color.light)
         )
-        binding.eventsCryptoBtn.setTextColor(c_2.a(requireContext(), R.color.dark))
+        binding.eventsCryptoBtn.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark))
     }
 
     override fun enableHighlightStocksButton() {
         binding.eventsStocksBtn.backgroundTintList = ColorStateList.valueOf(
-            c_2.a(requireContext(), R.color.blue)
+            ContextCompat.getColor(requireContext(), R.color.blue)
         )
-        binding.eventsStocksBtn.setTextColor(c_2.a(requireContext(), R.color.white))
+        binding.eventsStocksBtn.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
     }
 
     override fun disableHighlightStocksButton() {
         binding.eventsStocksBtn.backgroundTintList = ColorStateList.valueOf(
-            c_2.a(requireContext(), R.color.light)
+            ContextCompat.getColor(requireContext(), R.color.light)
         )
-        binding.eventsStocksBtn.setTextColor(c_2.a(requireContext(), R.color.dark))
+        binding.eventsStocksBtn.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark))
     }
 
     override fun enableHighlightMetalsButton() {
         binding.eventsMetalsBtn.backgroundTintList = ColorStateList.valueOf(
-            c_2.a(requireContext(), R.color.blue)
+            ContextCompat.getColor(requireContext(), R.color.blue)
         )
-        binding.eventsMetalsBtn.setTextColor(c_2.a(requireContext(), R.color.white))
+        binding.eventsMetalsBtn.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
     }
 
     override fun disableHighlightMetalsButton() {
         binding.eventsMetalsBtn.backgroundTintList = ColorStateList.valueOf(
-            c_2.a(requireContext(), R.color.light)
+            ContextCompat.getColor(requireContext(), R.color.light)
         )
-        binding.eventsMetalsBtn.setTextColor(c_2.a(requireContext(), R.color.dark))
+        binding.eventsMetalsBtn.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark))
     }
 
     override fun enableHighlightCurrenciesButton() {
         binding.eventsCurrenciesBtn.backgroundTintList = ColorStateList.valueOf(
-            c_2.a(requireContext(), R.color.blue)
+            ContextCompat.getColor(requireContext(), R.color.blue)
         )
-        binding.eventsCurrenciesBtn.setTextColor(c_2.a(requireContext(), R.color.white))
+        binding.eventsCurrenciesBtn.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
     }
 
     override fun disableHighlightCurrenciesButton() {
         binding.eventsCurrenciesBtn.backgroundTintList = ColorStateList.valueOf(
-            c_2.a(requireContext(), R.color.light)
+            ContextCompat.getColor(requireContext(), R.color.light)
         )
-        binding.eventsCurrenciesBtn.setTextColor(c_2.a(requireContext(), R.color.dark))
+        binding.eventsCurrenciesBtn.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark))
     }
 
     override fun startEditEventFragment(eventInfo: EventInfo) {
@@ -209,7 +211,7 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>(),
      */
     override fun setActive() {
         binding.eventsToggleActiveBtn.backgroundTintList = ColorStateList.valueOf(
-            c_2.a(requireContext(), R.color.blue)
+            ContextCompat.getColor(requireContext(), R.color.blue)
         )
         binding.eventsToggleCompletedBtn.backgroundTintList = ColorStateList.valueOf(
             Color.TRANSPARENT
@@ -230,7 +232,7 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>(),
             Color.TRANSPARENT
         )
         binding.eventsToggleCompletedBtn.backgroundTintList = ColorStateList.valueOf(
-            c_2.a(requireContext(), R.color.blue)
+            ContextCompat.getColor(requireContext(), R.color.blue)
         )
         binding.eventsToggleActiveBtn.setTextColor(
             requireContext().getColor(R.color.dark_30_opacity)
@@ -279,11 +281,21 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>(),
         /**
          * This navigates by action id with no arguments.
          */
-        fun start(navController: u_2) {
-            navController.j(
+        fun start(navController: NavController) {
+            navController.navigate(
                 R.id.action_to_events,
                 null
             )
         }
+
+        // Targets of EventsFragmentClickListener, one per action.
+        @JvmStatic fun onActiveClick(fragment: EventsFragment, view: View) = fragment.presenter.onActiveClicked()
+        @JvmStatic fun onCompletedClick(fragment: EventsFragment, view: View) = fragment.presenter.onCompletedClicked()
+        @JvmStatic fun onSearchCloseClick(fragment: EventsFragment, view: View) = fragment.presenter.onSearchCloseClicked()
+        @JvmStatic fun onCurrenciesClick(fragment: EventsFragment, view: View) = fragment.presenter.onCurrenciesClicked()
+        @JvmStatic fun onCryptoClick(fragment: EventsFragment, view: View) = fragment.presenter.onCryptoClicked()
+        @JvmStatic fun onStocksClick(fragment: EventsFragment, view: View) = fragment.presenter.onStocksClicked()
+        @JvmStatic fun onMetalsClick(fragment: EventsFragment, view: View) = fragment.presenter.onMetalsClicked()
+        @JvmStatic fun onAddClick(fragment: EventsFragment, view: View) = fragment.presenter.onAddClicked()
     }
 }

@@ -6,7 +6,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import w9.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -14,24 +16,24 @@ import w9.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class EventsFragment_MembersInjector implements a_2 {
+public final class EventsFragment_MembersInjector implements MembersInjector {
   // Sources are read on each injectMembers call, not when this injector is built.
-  private final eb.a_2 presenterProvider;
+  private final Provider presenterProvider;
 
-  private final eb.a_2 adapterProvider;
+  private final Provider adapterProvider;
 
-  private final eb.a_2 editEventDialogProvider;
+  private final Provider editEventDialogProvider;
 
-  public EventsFragment_MembersInjector(eb.a_2 presenterProvider,
-      eb.a_2 adapterProvider, eb.a_2 editEventDialogProvider) {
+  public EventsFragment_MembersInjector(Provider presenterProvider,
+      Provider adapterProvider, Provider editEventDialogProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
     this.editEventDialogProvider = editEventDialogProvider;
   }
 
-  public static a_2 create(
-      eb.a_2 presenterProvider, eb.a_2 adapterProvider,
-      eb.a_2 editEventDialogProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider, Provider adapterProvider,
+      Provider editEventDialogProvider) {
     return new EventsFragment_MembersInjector(presenterProvider, adapterProvider, editEventDialogProvider);
   }
 

@@ -44,19 +44,19 @@ class EventsPresenter @Inject constructor(
                 else
                     context.getString(R.string.below)
 
-                val amount = Extensions.applyCustomSeparators(
-                    event.value.toString(), Extensions.decimalSeparator(context)
-                )
+                val amount = with(Extensions) {
+                    event.value.toString().applyCustomSeparators(context.decimalSeparator())
+                }
                 "$belowAbove $amount"
             }
             // Something from something to something
             TriggerType.PRICE_CHANGE_WITH_VALUES -> {
-                val from = Extensions.applyCustomSeparators(
-                    event.from.toString(), Extensions.decimalSeparator(context)
-                )
-                val to = Extensions.applyCustomSeparators(
-                    event.to.toString(), Extensions.decimalSeparator(context)
-                )
+                val from = with(Extensions) {
+                    event.from.toString().applyCustomSeparators(context.decimalSeparator())
+                }
+                val to = with(Extensions) {
+                    event.to.toString().applyCustomSeparators(context.decimalSeparator())
+                }
                 "$from - $to"
             }
             // What percent it changes for
@@ -72,9 +72,9 @@ class EventsPresenter @Inject constructor(
                 // separators applied elsewhere do.
                 val valueToAchieveStr = String.format(Locale.getDefault(), "%.4f", valueToAchieve)
 
-                val percentString = Extensions.applyCustomSeparators(
-                    event.valueInPercent.toString(), Extensions.decimalSeparator(context)
-                )
+                val percentString = with(Extensions) {
+                    event.valueInPercent.toString().applyCustomSeparators(context.decimalSeparator())
+                }
                 "$percentString% ($valueToAchieveStr)"
             }
         }
@@ -99,7 +99,7 @@ class EventsPresenter @Inject constructor(
     }
 
     private fun getEventItemsInfo(): List<EventItemInfo> {
-        val tickersList = updatingInstrumentsManager.getInstruments()
+        val tickersList = updatingInstrumentsManager.instruments
         val events = updatingEventsManager.getEvents()
 
         // Events whose instrument is not in the current instrument list are dropped from the list
@@ -110,16 +110,16 @@ class EventsPresenter @Inject constructor(
             EventItemInfo(
                 id = it.id,
                 instrumentId = it.instrumentId,
-                iconId = ticker.icon,
+                icon = ticker.icon,
                 title = ticker.symbol,
                 value = ticker.value,
                 difference = ticker.difference,
                 goal = analyzeGoal(it),
                 isCompleted = it.isCompleted,
-                date = it.timeCompleted ?: it.timeCreated,
+                timePassed = it.timeCompleted ?: it.timeCreated,
                 category = ticker.category,
-                onEdit = { id -> onItemEdit(id) },
-                onDelete = { id -> onItemDelete(id) }
+                actionOnEdit = { id -> onItemEdit(id) },
+                actionOnDelete = { id -> onItemDelete(id) }
             )
         }
 

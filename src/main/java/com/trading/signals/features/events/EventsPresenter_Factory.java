@@ -4,8 +4,11 @@ import com.trading.signals.model.updating_data.UpdatingEventsManager;
 import com.trading.signals.model.updating_data.UpdatingInstrumentsManager;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -14,16 +17,16 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class EventsPresenter_Factory implements eb.a_2 {
+public final class EventsPresenter_Factory implements Factory<EventsPresenter> {
   // Both sources are read only in get(), so each presenter gets whatever those sources hand out at
   // that moment.
-  private final eb.a_2 updatingEventsManagerProvider;
+  private final Provider updatingEventsManagerProvider;
 
-  private final eb.a_2 updatingInstrumentsManagerProvider;
+  private final Provider updatingInstrumentsManagerProvider;
 
   public EventsPresenter_Factory(
-      eb.a_2 updatingEventsManagerProvider,
-      eb.a_2 updatingInstrumentsManagerProvider) {
+      Provider updatingEventsManagerProvider,
+      Provider updatingInstrumentsManagerProvider) {
     this.updatingEventsManagerProvider = updatingEventsManagerProvider;
     this.updatingInstrumentsManagerProvider = updatingInstrumentsManagerProvider;
   }
@@ -37,8 +40,8 @@ public final class EventsPresenter_Factory implements eb.a_2 {
   }
 
   public static EventsPresenter_Factory create(
-      eb.a_2 updatingEventsManagerProvider,
-      eb.a_2 updatingInstrumentsManagerProvider) {
+      Provider updatingEventsManagerProvider,
+      Provider updatingInstrumentsManagerProvider) {
     return new EventsPresenter_Factory(updatingEventsManagerProvider, updatingInstrumentsManagerProvider);
   }
 

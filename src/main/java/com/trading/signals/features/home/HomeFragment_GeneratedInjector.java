@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import z9.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Entry point through which a HomeFragment has its presenter field filled.
@@ -13,7 +13,7 @@ import z9.c_2;
     topLevelClass = HomeFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(c_2.class)
+@InstallIn(FragmentComponent.class)
 public interface HomeFragment_GeneratedInjector {
   void injectHomeFragment(HomeFragment homeFragment);
 }

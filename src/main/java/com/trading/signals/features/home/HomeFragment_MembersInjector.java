@@ -4,7 +4,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import w9.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -12,14 +14,14 @@ import w9.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class HomeFragment_MembersInjector implements a_2 {
-  private final eb.a_2 presenterProvider;
+public final class HomeFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  public HomeFragment_MembersInjector(eb.a_2 presenterProvider) {
+  public HomeFragment_MembersInjector(Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2 create(eb.a_2 presenterProvider) {
+  public static MembersInjector create(Provider presenterProvider) {
     return new HomeFragment_MembersInjector(presenterProvider);
   }
 

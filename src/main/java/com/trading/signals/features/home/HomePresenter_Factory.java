@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import eb.a_2;
+import dagger.internal.Factory;
 
 /**
  * Every create() call returns the same shared factory; each get() still builds a new presenter.
@@ -16,7 +16,7 @@ import eb.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class HomePresenter_Factory implements a_2 {
+public final class HomePresenter_Factory implements Factory<HomePresenter> {
   @Override
   public HomePresenter get() {
     return newInstance();

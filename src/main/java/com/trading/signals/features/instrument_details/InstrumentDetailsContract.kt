@@ -2,11 +2,11 @@ package com.trading.signals.features.instrument_details
 
 import com.trading.signals.base.BaseContract
 import com.trading.signals.model.entity.InstrumentInfo
-import m4.f_2
+import com.github.mikephil.charting.data.Entry
 
 interface InstrumentDetailsContract : BaseContract {
     fun getInstrumentId(): String
-    fun setChartData(chartData: List<f_2>)
+    fun setChartData(chartData: List<Entry>)
     fun initInstrument(instrumentInfo: InstrumentInfo)
 
     /**

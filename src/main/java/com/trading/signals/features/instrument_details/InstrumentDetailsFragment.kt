@@ -1,6 +1,5 @@
 package com.trading.signals.features.instrument_details
 
-import android.animation.ObjectAnimator
 import android.app.AlertDialog
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -9,11 +8,17 @@ import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat.getColor
 import androidx.core.view.isVisible
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import com.github.mikephil.charting.animation.Easing
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.trading.signals.R
 import com.trading.signals.app.Config
 import com.trading.signals.databinding.DialogCopySignalBinding
@@ -24,9 +29,6 @@ import com.trading.signals.model.entity.InstrumentInfo
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
-import m4.f_2
-import rc.l_2
-import t4.g_2
 
 @AndroidEntryPoint
 class InstrumentDetailsFragment :
@@ -58,22 +60,22 @@ class InstrumentDetailsFragment :
             setHighlightPerDragEnabled(false)
             setScaleEnabled(false)
             axisLeft.apply {
-                h = g_2.c(1.5f)
-                j = g_2.c(1.5f)
-                g = getColor(requireContext(), R.color.light)
-                i = getColor(requireContext(), R.color.light)
-                e = getColor(requireContext(), R.color.dark_gray)
+                setGridLineWidth(1.5f)
+                setAxisLineWidth(1.5f)
+                setGridColor(getColor(requireContext(), R.color.light))
+                setAxisLineColor(getColor(requireContext(), R.color.light))
+                setTextColor(getColor(requireContext(), R.color.dark_gray))
             }
         }
     }
 
     private fun initListeners() {
-        binding.instrumentDetailsBack.setOnClickListener { presenter.onBackClicked() }
-        binding.instrumentDetailsOneDayButton.setOnClickListener { presenter.onOneDayClicked() }
-        binding.instrumentDetailsOneWeekButton.setOnClickListener { presenter.onOneWeekClicked() }
-        binding.instrumentDetailsOneMonthButton.setOnClickListener { presenter.onOneMonthClicked() }
-        binding.copySignalBtn.setOnClickListener { presenter.onCopySignalClicked() }
-        binding.instrumentDetailsSetNotificationButton.setOnClickListener { presenter.onSetNotificationClicked() }
+        binding.instrumentDetailsBack.setOnClickListener(InstrumentDetailsClickListener(this, 0))
+        binding.instrumentDetailsOneDayButton.setOnClickListener(InstrumentDetailsClickListener(this, 1))
+        binding.instrumentDetailsOneWeekButton.setOnClickListener(InstrumentDetailsClickListener(this, 2))
+        binding.instrumentDetailsOneMonthButton.setOnClickListener(InstrumentDetailsClickListener(this, 3))
+        binding.copySignalBtn.setOnClickListener(InstrumentDetailsClickListener(this, 4))
+        binding.instrumentDetailsSetNotificationButton.setOnClickListener(InstrumentDetailsClickListener(this, 5))
     }
 
     override fun attachToPresenter() = presenter.attachView(this)
@@ -207,36 +209,26 @@ class InstrumentDetailsFragment :
     override fun initView() {
         Bundle().also {
             it.putString("symbol", instrumentId)
-            b8.a_2.a().a(null, "instrument_details_screen")
+            FirebaseAnalytics.getInstance(requireContext()).logEvent("instrument_details_screen", it)
         }
         configureLineChart()
         initListeners()
     }
 
-    override fun setChartData(data: List<f_2>) {
-        val dataSet = m4.h_2(data)
+    override fun setChartData(data: List<Entry>) {
+        val dataSet = LineDataSet(data, "")
         val lineColor = getColor(requireContext(), R.color.green)
         dataSet.apply {
             // replace the data set's colours with the single line colour
-            if (a == null) {
-                a = ArrayList()
-            }
-            a.clear()
-            a.add(lineColor)
-            x = g_2.c(1.5f)
-            y = 1
-            E = false
-            j = false
+            setColor(lineColor)
+            setLineWidth(1.5f)
+            setMode(LineDataSet.Mode.LINEAR)
+            setDrawCircles(false)
+            setDrawValues(false)
         }
-        binding.instrumentDetailsLineChart.data = m4.g_2(dataSet)
+        binding.instrumentDetailsLineChart.data = LineData(dataSet)
         // animate the chart's horizontal phase from 0 to 1
-        val chartAnimator = binding.instrumentDetailsLineChart.K
-        ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0f, 1f).apply {
-            interpolator = l_2.b
-            duration = 400
-            addUpdateListener(chartAnimator.a)
-            start()
-        }
+        binding.instrumentDetailsLineChart.animateX(400, Easing.Linear)
     }
 
     override fun setSignalTime(time: String) {
@@ -275,9 +267,9 @@ class InstrumentDetailsFragment :
         // Every dismissal reaches the presenter, whether it comes from a button, a back press or a
         // tap outside the dialog.
         dialog?.setOnDismissListener { presenter.onDialogDismissed() }
-        dialogBinding.infoBtn.setOnClickListener { presenter.onDialogInfoClicked() }
-        dialogBinding.cancelBtn.setOnClickListener { presenter.onDialogBackBtnClicked() }
-        dialogBinding.installBtn.setOnClickListener { presenter.onDialogInstallClicked() }
+        dialogBinding.infoBtn.setOnClickListener(InstrumentDetailsClickListener(this, 6))
+        dialogBinding.cancelBtn.setOnClickListener(InstrumentDetailsClickListener(this, 7))
+        dialogBinding.installBtn.setOnClickListener(InstrumentDetailsClickListener(this, 8))
     }
 
     override fun startAddEventFragment(instrument: InstrumentInfo) {
@@ -285,7 +277,7 @@ class InstrumentDetailsFragment :
     }
 
     override fun startPreviousFragment() {
-        findNavController().l()
+        findNavController().navigateUp()
     }
 
     override fun startSignalInfoFragment() {
@@ -307,5 +299,16 @@ class InstrumentDetailsFragment :
             this.instrumentId = instrumentId
             navController.navigate(R.id.action_to_instruments_details, null)
         }
+
+        // Targets of InstrumentDetailsClickListener.
+        @JvmStatic fun onBackClick(fragment: InstrumentDetailsFragment, view: View) = fragment.presenter.onBackClicked()
+        @JvmStatic fun onOneDayClick(fragment: InstrumentDetailsFragment, view: View) = fragment.presenter.onOneDayClicked()
+        @JvmStatic fun onOneWeekClick(fragment: InstrumentDetailsFragment, view: View) = fragment.presenter.onOneWeekClicked()
+        @JvmStatic fun onOneMonthClick(fragment: InstrumentDetailsFragment, view: View) = fragment.presenter.onOneMonthClicked()
+        @JvmStatic fun onCopySignalClick(fragment: InstrumentDetailsFragment, view: View) = fragment.presenter.onCopySignalClicked()
+        @JvmStatic fun onSetNotificationClick(fragment: InstrumentDetailsFragment, view: View) = fragment.presenter.onSetNotificationClicked()
+        @JvmStatic fun onDialogInfoClick(fragment: InstrumentDetailsFragment, view: View) = fragment.presenter.onDialogInfoClicked()
+        @JvmStatic fun onDialogBackClick(fragment: InstrumentDetailsFragment, view: View) = fragment.presenter.onDialogBackBtnClicked()
+        @JvmStatic fun onDialogInstallClick(fragment: InstrumentDetailsFragment, view: View) = fragment.presenter.onDialogInstallClicked()
     }
 }

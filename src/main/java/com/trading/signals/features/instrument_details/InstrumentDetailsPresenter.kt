@@ -3,7 +3,11 @@ package com.trading.signals.features.instrument_details
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.measurement.l4_2
+import androidx.lifecycle.viewModelScope
+import com.github.mikephil.charting.data.Entry
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.firestore.FirebaseFirestore
+import com.trading.signals.app.Config
 import com.trading.signals.base.BasePresenter
 import com.trading.signals.model.api.InstrumentsApiService
 import com.trading.signals.model.api.PricesInPeriodResult
@@ -12,11 +16,8 @@ import com.trading.signals.model.entity.InstrumentInfo
 import com.trading.signals.model.entity.PeriodType
 import com.trading.signals.model.entity.SignalInfo
 import com.trading.signals.model.updating_data.UpdatingInstrumentsManager
-import b8.a_2
-import ga.b_2
-import m4.f_2
-import vb.d_2
 import javax.inject.Inject
+import kotlin.random.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -42,6 +43,9 @@ class InstrumentDetailsPresenter @Inject constructor(
 
         private var isDialogShown: Boolean = false
         private var ignoreDialogDismiss: Boolean = false
+
+        /** Target of AppUpdateConsumer (success listener): passes the task result on. */
+        @JvmStatic fun invokeFunction(callback: (Any?) -> Any?, result: Any?) { callback(result) }
     }
 
     private fun getDataFromAPI(periodType: PeriodType) {
@@ -56,7 +60,7 @@ class InstrumentDetailsPresenter @Inject constructor(
                     response.body()?.data?.let { priceData ->
                         rootView?.setChartData(
                             priceData.prices.mapIndexed { index, price ->
-                                f_2(
+                                Entry(
                                     index.toFloat(),
                                     price.toFloat()
                                 )
@@ -79,7 +83,7 @@ class InstrumentDetailsPresenter @Inject constructor(
         return if (existedSignal != null && existedSignal.endTime > System.currentTimeMillis()) {
             existedSignal
         } else {
-            val endTime = System.currentTimeMillis() + d_2.s.b()
+            val endTime = System.currentTimeMillis() + Random.nextLong(Config.MIN_SIGNAL_DURATION, Config.MAX_SIGNAL_DURATION)
             val newSignalInfo = SignalInfo(
                 instrumentId = instrument.id,
                 endTime = endTime
@@ -91,7 +95,7 @@ class InstrumentDetailsPresenter @Inject constructor(
 
     private fun setupSignal() {
         // Counts down to the signal's end once a second, renewing the signal after it expires.
-        b_2.L(this).launch {
+        viewModelScope.launch {
             var signalInfo = getSignalInfo()
 
             while (true) {
@@ -109,15 +113,15 @@ class InstrumentDetailsPresenter @Inject constructor(
             }
         }
 
-        val firebaseRemoteConfig = l4_2.J().a()
-            .a("signals")
+        val firebaseRemoteConfig = FirebaseFirestore.getInstance().collection(Config.Firebase.SETTINGS)
+            .document("signals")
 
-        firebaseRemoteConfig.a().f {
-            val copySignalEnable: Boolean = it.a(
-                Boolean::class.java, "copySignalEnabled"
+        firebaseRemoteConfig.get().addOnSuccessListener {
+            val copySignalEnable: Boolean = it.get(
+                "copySignalEnabled", Boolean::class.java
             ) ?: false
             if (copySignalEnable) {
-                signalUrl = it.a(String::class.java, "signal_url")
+                signalUrl = it.get("signal_url", String::class.java)
                 rootView?.showCopySignalBtn()
             }
         }
@@ -126,7 +130,7 @@ class InstrumentDetailsPresenter @Inject constructor(
     private fun updateInstrument() {
         // first throws if no instrument matches the view's id.
         instrument = updatingInstrumentsManager.instruments.first {
-            it.id == rootView?.instrumentId
+            it.id == rootView?.getInstrumentId()
         }
         rootView?.initInstrument(instrument)
         rootView?.setupDetails(instrument)
@@ -186,7 +190,7 @@ class InstrumentDetailsPresenter @Inject constructor(
     fun onDialogInstallClicked() {
         // Does nothing until remote config has supplied a link.
         signalUrl?.let {
-            a_2.a().a(null, "copy_signal")
+            (rootView as? Fragment)?.context?.let { c -> FirebaseAnalytics.getInstance(c).logEvent("copy_signal", null) }
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
             (rootView as? Fragment)?.activity?.startActivity(browserIntent)
         }

@@ -5,8 +5,11 @@ import com.trading.signals.model.db.DatabaseManager;
 import com.trading.signals.model.updating_data.UpdatingInstrumentsManager;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -15,17 +18,17 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class InstrumentDetailsPresenter_Factory implements eb.a_2 {
-  private final eb.a_2 updatingInstrumentsManagerProvider;
+public final class InstrumentDetailsPresenter_Factory implements Factory<InstrumentDetailsPresenter> {
+  private final Provider updatingInstrumentsManagerProvider;
 
-  private final eb.a_2 instrumentsApiServiceProvider;
+  private final Provider instrumentsApiServiceProvider;
 
-  private final eb.a_2 databaseManagerProvider;
+  private final Provider databaseManagerProvider;
 
   public InstrumentDetailsPresenter_Factory(
-      eb.a_2 updatingInstrumentsManagerProvider,
-      eb.a_2 instrumentsApiServiceProvider,
-      eb.a_2 databaseManagerProvider) {
+      Provider updatingInstrumentsManagerProvider,
+      Provider instrumentsApiServiceProvider,
+      Provider databaseManagerProvider) {
     this.updatingInstrumentsManagerProvider = updatingInstrumentsManagerProvider;
     this.instrumentsApiServiceProvider = instrumentsApiServiceProvider;
     this.databaseManagerProvider = databaseManagerProvider;
@@ -41,9 +44,9 @@ public final class InstrumentDetailsPresenter_Factory implements eb.a_2 {
   // Sources must be passed in constructor order. Swapped sources are not caught here; they fail
   // later in get() with ClassCastException.
   public static InstrumentDetailsPresenter_Factory create(
-      eb.a_2 updatingInstrumentsManagerProvider,
-      eb.a_2 instrumentsApiServiceProvider,
-      eb.a_2 databaseManagerProvider) {
+      Provider updatingInstrumentsManagerProvider,
+      Provider instrumentsApiServiceProvider,
+      Provider databaseManagerProvider) {
     return new InstrumentDetailsPresenter_Factory(updatingInstrumentsManagerProvider, instrumentsApiServiceProvider, databaseManagerProvider);
   }
 

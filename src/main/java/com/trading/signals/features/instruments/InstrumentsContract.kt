@@ -2,8 +2,6 @@ package com.trading.signals.features.instruments
 
 import com.trading.signals.base.BaseContract
 import com.trading.signals.model.entity.InstrumentInfo
-import sb.l_2
-import sb.p_2
 
 /**
  * View side of the instruments screen. The presenter drives all search, filter-button, list and
@@ -11,8 +9,8 @@ import sb.p_2
  */
 interface InstrumentsContract : BaseContract {
     fun setRecyclerData(data: MutableList<InstrumentInfo>)
-    fun setActionOnClick(action: l_2)
-    fun setActionOnSave(action: p_2)
+    fun setActionOnClick(action: (InstrumentInfo) -> Unit)
+    fun setActionOnSave(action: (String, Boolean) -> Boolean)
     fun clearSearchEditFocus()
     fun enableSearchHighlightIcon()
     fun disableSearchHighlightIcon()

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.trading.signals.R
 import com.trading.signals.base.BaseFragment
 import com.trading.signals.databinding.FragmentInstrumentsBinding
@@ -19,8 +20,6 @@ import com.trading.signals.features.instrument_details.InstrumentDetailsFragment
 import com.trading.signals.model.entity.InstrumentInfo
 import com.trading.signals.utils.InstrumentAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import sb.l_2
-import sb.p_2
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -45,9 +44,7 @@ class InstrumentsFragment :
     }
 
     private fun initListeners() {
-        binding.instrumentsSearchClose.setOnClickListener {
-            presenter.onSearchCloseClicked()
-        }
+        binding.instrumentsSearchClose.setOnClickListener(InstrumentsClickListener(this, 0))
         // afterTextChanged also fires for programmatic edits, so clearSearchText reaches the
         // presenter as an empty query.
         binding.instrumentsSearchEdit.addTextChangedListener(object : TextWatcher {
@@ -59,18 +56,10 @@ class InstrumentsFragment :
 
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.instrumentsCurrenciesBtn.setOnClickListener {
-            presenter.onCurrenciesClicked()
-        }
-        binding.instrumentsCryptoBtn.setOnClickListener {
-            presenter.onCryptoClicked()
-        }
-        binding.instrumentsStocksBtn.setOnClickListener {
-            presenter.onStocksClicked()
-        }
-        binding.instrumentsMetalsBtn.setOnClickListener {
-            presenter.onMetalsClicked()
-        }
+        binding.instrumentsCurrenciesBtn.setOnClickListener(InstrumentsClickListener(this, 1))
+        binding.instrumentsCryptoBtn.setOnClickListener(InstrumentsClickListener(this, 2))
+        binding.instrumentsStocksBtn.setOnClickListener(InstrumentsClickListener(this, 3))
+        binding.instrumentsMetalsBtn.setOnClickListener(InstrumentsClickListener(this, 4))
     }
 
     private fun setupRecyclerView() = binding.instrumentsRecyclerView.apply {
@@ -202,16 +191,16 @@ class InstrumentsFragment :
     }
 
     override fun initView() {
-        b8.a_2.a().a(null, "favorites_screen")
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("favorites_screen", null)
         setupRecyclerView()
         initListeners()
     }
 
-    override fun setActionOnClick(action: l_2) {
+    override fun setActionOnClick(action: (InstrumentInfo) -> Unit) {
         adapter.setActionClick(action)
     }
 
-    override fun setActionOnSave(action: p_2) {
+    override fun setActionOnSave(action: (String, Boolean) -> Boolean) {
         adapter.setActionSave(action)
     }
 
@@ -243,5 +232,12 @@ class InstrumentsFragment :
         fun start(navController: NavController) {
             navController.navigate(R.id.action_to_instruments, null)
         }
+
+        // Targets of InstrumentsClickListener.
+        @JvmStatic fun onSearchCloseClick(fragment: InstrumentsFragment, view: View) = fragment.presenter.onSearchCloseClicked()
+        @JvmStatic fun onCurrenciesButtonClick(fragment: InstrumentsFragment, view: View) = fragment.presenter.onCurrenciesClicked()
+        @JvmStatic fun onCryptoButtonClick(fragment: InstrumentsFragment, view: View) = fragment.presenter.onCryptoClicked()
+        @JvmStatic fun onStocksButtonClick(fragment: InstrumentsFragment, view: View) = fragment.presenter.onStocksClicked()
+        @JvmStatic fun onMetalsButtonClick(fragment: InstrumentsFragment, view: View) = fragment.presenter.onMetalsClicked()
     }
 }

@@ -4,13 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import z9.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Hilt entry point through which an InstrumentsFragment instance has its fields injected.
  */
 @GeneratedEntryPoint
-@InstallIn(c_2.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
         topLevelClass = InstrumentsFragment.class
 )

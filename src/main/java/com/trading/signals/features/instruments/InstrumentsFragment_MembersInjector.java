@@ -2,26 +2,29 @@ package com.trading.signals.features.instruments;
 
 import com.trading.signals.utils.InstrumentAdapter;
 
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 @QualifierMetadata
 @DaggerGenerated
-public final class InstrumentsFragment_MembersInjector implements w9.a_2 {
-  private final eb.a_2 presenterProvider;
+public final class InstrumentsFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  private final eb.a_2 adapterProvider;
+  private final Provider adapterProvider;
 
-  public InstrumentsFragment_MembersInjector(eb.a_2 presenterProvider,
-      eb.a_2 adapterProvider) {
+  public InstrumentsFragment_MembersInjector(Provider presenterProvider,
+      Provider adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
-  public static w9.a_2 create(
-      eb.a_2 presenterProvider,
-      eb.a_2 adapterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider,
+      Provider adapterProvider) {
     return new InstrumentsFragment_MembersInjector(presenterProvider, adapterProvider);
   }
 

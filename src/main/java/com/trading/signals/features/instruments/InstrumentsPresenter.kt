@@ -127,7 +127,7 @@ class InstrumentsPresenter @Inject constructor(
      */
     private fun updateRecyclerData() {
         val recyclerData: MutableList<InstrumentInfo> = mutableListOf()
-        for (instrument in updatingInstrumentsManager.getInstruments()) {
+        for (instrument in updatingInstrumentsManager.instruments) {
             if (instrument.category == categoryChosen) {
                 if (instrument.symbol.lowercase(Locale.ROOT)
                     .contains(searchText.lowercase(Locale.ROOT))
@@ -140,7 +140,7 @@ class InstrumentsPresenter @Inject constructor(
         }
         // The progress bar is hidden on every refresh, including when nothing matches.
         rootView?.hideProgressBar()
-        rootView?.setRecyclerData(recyclerData.toList())
+        rootView?.setRecyclerData(recyclerData.toMutableList())
         // With no matches, the view shows the empty layout instead of a blank list.
         if (recyclerData.isEmpty()) {
             rootView?.showNoInstrumentsLayout()

@@ -3,17 +3,20 @@ package com.trading.signals.features.instruments;
 import com.trading.signals.model.updating_data.UpdatingInstrumentsManager;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
 @ScopeMetadata
-public final class InstrumentsPresenter_Factory implements eb.a_2 {
-  private final eb.a_2 updatingInstrumentsManagerProvider;
+public final class InstrumentsPresenter_Factory implements Factory<InstrumentsPresenter> {
+  private final Provider updatingInstrumentsManagerProvider;
 
   public InstrumentsPresenter_Factory(
-      eb.a_2 updatingInstrumentsManagerProvider) {
+      Provider updatingInstrumentsManagerProvider) {
     this.updatingInstrumentsManagerProvider = updatingInstrumentsManagerProvider;
   }
 
@@ -25,7 +28,7 @@ public final class InstrumentsPresenter_Factory implements eb.a_2 {
   }
 
   public static InstrumentsPresenter_Factory create(
-      eb.a_2 updatingInstrumentsManagerProvider) {
+      Provider updatingInstrumentsManagerProvider) {
     return new InstrumentsPresenter_Factory(updatingInstrumentsManagerProvider);
   }
 

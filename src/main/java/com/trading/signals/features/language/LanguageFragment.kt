@@ -1,6 +1,7 @@
 package com.trading.signals.features.language
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
@@ -29,6 +30,15 @@ class LanguageFragment : Hilt_LanguageFragment<FragmentLanguageBinding>(), Langu
         fun start(navController: NavController){
             navController.navigate(R.id.action_to_language, null)
         }
+
+        // Targets of LanguageClickListener, one per index.
+        @JvmStatic fun onBackClick(fragment: LanguageFragment, view: View) = fragment.presenter.onBackClicked()
+        @JvmStatic fun onEnglishClick(fragment: LanguageFragment, view: View) = fragment.presenter.onEnglishClicked()
+        @JvmStatic fun onRussianClick(fragment: LanguageFragment, view: View) = fragment.presenter.onRussianClicked()
+        @JvmStatic fun onArabicClick(fragment: LanguageFragment, view: View) = fragment.presenter.onArabicClicked()
+        @JvmStatic fun onIndonesianClick(fragment: LanguageFragment, view: View) = fragment.presenter.onIndonesianActive()
+        @JvmStatic fun onHindiClick(fragment: LanguageFragment, view: View) = fragment.presenter.onHindiActive()
+        @JvmStatic fun onSaveClick(fragment: LanguageFragment, view: View) = fragment.presenter.onSaveClicked()
     }
 
     /**
@@ -43,13 +53,13 @@ class LanguageFragment : Hilt_LanguageFragment<FragmentLanguageBinding>(), Langu
     }
 
     private fun initListeners() {
-        binding.languageBack.setOnClickListener { presenter.onBackClicked() }
-        binding.languageEnglishTv.setOnClickListener { presenter.onEnglishClicked() }
-        binding.languageRussianTv.setOnClickListener { presenter.onRussianClicked() }
-        binding.languageArabicTv.setOnClickListener { presenter.onArabicClicked() }
-        binding.languageIndonesianTv.setOnClickListener { presenter.onIndonesianActive() }
-        binding.languageHindiTv.setOnClickListener { presenter.onHindiActive() }
-        binding.languageSaveButton.setOnClickListener { presenter.onSaveClicked() }
+        binding.languageBack.setOnClickListener(LanguageClickListener(this, 0))
+        binding.languageEnglishTv.setOnClickListener(LanguageClickListener(this, 1))
+        binding.languageRussianTv.setOnClickListener(LanguageClickListener(this, 2))
+        binding.languageArabicTv.setOnClickListener(LanguageClickListener(this, 3))
+        binding.languageIndonesianTv.setOnClickListener(LanguageClickListener(this, 4))
+        binding.languageHindiTv.setOnClickListener(LanguageClickListener(this, 5))
+        binding.languageSaveButton.setOnClickListener(LanguageClickListener(this, 6))
     }
 
     /**

@@ -1,20 +1,23 @@
 package com.trading.signals.features.language;
 
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 @QualifierMetadata
 @DaggerGenerated
-public final class LanguageFragment_MembersInjector implements w9.a_2 {
-  private final eb.a_2 presenterProvider;
+public final class LanguageFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  public LanguageFragment_MembersInjector(eb.a_2 presenterProvider) {
+  public LanguageFragment_MembersInjector(Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static w9.a_2 create(
-      eb.a_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider) {
     return new LanguageFragment_MembersInjector(presenterProvider);
   }
 

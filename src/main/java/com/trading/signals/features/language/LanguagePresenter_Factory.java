@@ -1,13 +1,14 @@
 package com.trading.signals.features.language;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
 @ScopeMetadata
-public final class LanguagePresenter_Factory implements eb.a_2 {
+public final class LanguagePresenter_Factory implements Factory<LanguagePresenter> {
   @Override
   public LanguagePresenter get() {
     return newInstance();

@@ -1,13 +1,14 @@
 package com.trading.signals.features.main
 
-import analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.trading.signals.databinding.ItemBannerBinding
 import com.trading.signals.model.entity.Banner
 import javax.inject.Inject
@@ -36,14 +37,20 @@ class BannerAdapter @Inject constructor() :
         holder.binding.itemBannerIv.setImageBitmap(data[position].img)
         // The url is read at tap time using the position captured at bind; the event is logged
         // before the view intent starts.
-        holder.binding.itemBannerIv.setOnClickListener {
-            val bundle = Bundle()
-            bundle.putString("url", data[position].url)
-            AnalyticsTracker.getInstance().logEvent(bundle, "main_screen_banner")
-            holder.binding.root.context
-                .startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data[position].url)))
-        }
+        holder.binding.itemBannerIv.setOnClickListener(AdapterItemClickListener(this, position, holder, 0))
     }
 
     override fun getItemCount(): Int = data.size
+
+    companion object {
+        /** Target of AdapterItemClickListener index 0. */
+        @JvmStatic
+        fun onBannerClick(adapter: BannerAdapter, position: Int, holder: BannerViewHolder, view: View) {
+            val bundle = Bundle()
+            bundle.putString("url", adapter.data[position].url)
+            FirebaseAnalytics.getInstance(holder.binding.root.context).logEvent("main_screen_banner", bundle)
+            holder.binding.root.context
+                .startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(adapter.data[position].url)))
+        }
+    }
 }

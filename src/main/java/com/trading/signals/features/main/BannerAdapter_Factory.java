@@ -1,13 +1,14 @@
 package com.trading.signals.features.main;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
 @ScopeMetadata
-public final class BannerAdapter_Factory implements eb.a_2 {
+public final class BannerAdapter_Factory implements Factory<BannerAdapter> {
   @Override
   public BannerAdapter get() {
     return newInstance();

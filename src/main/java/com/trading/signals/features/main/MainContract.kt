@@ -1,7 +1,5 @@
 package com.trading.signals.features.main
 
-import callbacks.NotificationCallback
-import callbacks.SaveCallback
 import com.trading.signals.base.BaseContract
 import com.trading.signals.model.entity.Banner
 import com.trading.signals.model.entity.InstrumentInfo
@@ -15,8 +13,8 @@ interface MainContract : BaseContract {
     fun startAddEventFragment()
     fun setRecyclerData(data: List<InstrumentInfo>)
     fun startSettingsFragment()
-    fun setActionOnSave(save: SaveCallback)
-    fun setActionOnClick(click: NotificationCallback)
+    fun setActionOnSave(save: (String, Boolean) -> Boolean)
+    fun setActionOnClick(click: (InstrumentInfo) -> Unit)
     fun clearSearchText()
     fun disableSearchHighlightIcon()
     /**

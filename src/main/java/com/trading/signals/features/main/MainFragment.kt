@@ -1,6 +1,5 @@
 package com.trading.signals.features.main
 
-import analytics.Analytics
 import android.content.Context
 import android.content.res.ColorStateList
 import android.text.Editable
@@ -16,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.trading.signals.R
 import com.trading.signals.databinding.FragmentMainBinding
 import com.trading.signals.features.add_event.AddEventFragment
@@ -52,7 +52,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>(), MainContract {
     ): FragmentMainBinding = FragmentMainBinding.inflate(inflater, container, false)
 
     override fun initView() {
-        Analytics.getInstance().logEvent(null, "main_screen")
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("main_screen", null)
         setupRecyclerView()
         initListeners()
         // Vertically centre the "not found" layout in the space below the category buttons
@@ -92,14 +92,14 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>(), MainContract {
                 presenter.onSearchTextChanged(s.toString())
             }
         })
-        binding.mainSearchClose.setOnClickListener(::handleSearchCloseClick)
-        binding.mainSettingsIb.setOnClickListener(::handleSettingsClick)
-        binding.mainPopularBtn.setOnClickListener(::handlePopularClick)
-        binding.mainCurrenciesBtn.setOnClickListener(::handleCurrenciesClick)
-        binding.mainCryptoBtn.setOnClickListener(::handleCryptoClick)
-        binding.mainStocksBtn.setOnClickListener(::handleStocksClick)
-        binding.mainMetalsBtn.setOnClickListener(::handleMetalsClick)
-        binding.mainAddEvent.setOnClickListener(::handleAddEventClick)
+        binding.mainSearchClose.setOnClickListener(MainClickListener(this, 0))
+        binding.mainSettingsIb.setOnClickListener(MainClickListener(this, 1))
+        binding.mainPopularBtn.setOnClickListener(MainClickListener(this, 2))
+        binding.mainCurrenciesBtn.setOnClickListener(MainClickListener(this, 3))
+        binding.mainCryptoBtn.setOnClickListener(MainClickListener(this, 4))
+        binding.mainStocksBtn.setOnClickListener(MainClickListener(this, 5))
+        binding.mainMetalsBtn.setOnClickListener(MainClickListener(this, 6))
+        binding.mainAddEvent.setOnClickListener(MainClickListener(this, 7))
     }
 
     private fun setupRecyclerView() {
@@ -116,12 +116,12 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>(), MainContract {
         adapter.setActionClick(action)
     }
 
-    override fun setActionOnSave(action: (InstrumentInfo, Boolean) -> Unit) {
+    override fun setActionOnSave(action: (String, Boolean) -> Boolean) {
         adapter.setActionSave(action)
     }
 
     override fun setRecyclerData(newData: List<InstrumentInfo>) {
-        adapter.setData(newData)
+        adapter.setData(newData.toMutableList())
     }
 
     override fun clearSearchText() {
@@ -327,5 +327,15 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>(), MainContract {
         fun start(navController: NavController) {
             navController.navigate(R.id.action_to_main, null)
         }
+
+        // Targets of MainClickListener.
+        @JvmStatic fun handleSearchCloseClick(fragment: MainFragment, view: View) = fragment.handleSearchCloseClick(view)
+        @JvmStatic fun handleSettingsClick(fragment: MainFragment, view: View) = fragment.handleSettingsClick(view)
+        @JvmStatic fun handlePopularClick(fragment: MainFragment, view: View) = fragment.handlePopularClick(view)
+        @JvmStatic fun handleCurrenciesClick(fragment: MainFragment, view: View) = fragment.handleCurrenciesClick(view)
+        @JvmStatic fun handleCryptoClick(fragment: MainFragment, view: View) = fragment.handleCryptoClick(view)
+        @JvmStatic fun handleStocksClick(fragment: MainFragment, view: View) = fragment.handleStocksClick(view)
+        @JvmStatic fun handleMetalsClick(fragment: MainFragment, view: View) = fragment.handleMetalsClick(view)
+        @JvmStatic fun handleAddEventClick(fragment: MainFragment, view: View) = fragment.handleAddEventClick(view)
     }
 }

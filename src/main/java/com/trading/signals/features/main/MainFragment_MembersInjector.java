@@ -2,30 +2,33 @@ package com.trading.signals.features.main;
 
 import com.trading.signals.utils.InstrumentAdapter;
 
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 @QualifierMetadata
 @DaggerGenerated
-public final class MainFragment_MembersInjector implements w9.a_2 {
-  private final eb.a_2 presenterProvider;
+public final class MainFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  private final eb.a_2 adapterProvider;
+  private final Provider adapterProvider;
 
-  private final eb.a_2 bannerAdapterProvider;
+  private final Provider bannerAdapterProvider;
 
-  public MainFragment_MembersInjector(eb.a_2 presenterProvider,
-      eb.a_2 adapterProvider,
-      eb.a_2 bannerAdapterProvider) {
+  public MainFragment_MembersInjector(Provider presenterProvider,
+      Provider adapterProvider,
+      Provider bannerAdapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
     this.bannerAdapterProvider = bannerAdapterProvider;
   }
 
-  public static w9.a_2 create(eb.a_2 presenterProvider,
-      eb.a_2 adapterProvider,
-      eb.a_2 bannerAdapterProvider) {
+  public static MembersInjector create(Provider presenterProvider,
+      Provider adapterProvider,
+      Provider bannerAdapterProvider) {
     return new MainFragment_MembersInjector(presenterProvider, adapterProvider, bannerAdapterProvider);
   }
 

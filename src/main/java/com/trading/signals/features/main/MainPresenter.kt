@@ -1,7 +1,7 @@
 package com.trading.signals.features.main
 
 import android.graphics.BitmapFactory
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.firestore.ktx.getField
 import com.google.firebase.ktx.Firebase
@@ -39,6 +39,25 @@ class MainPresenter @Inject constructor(
         private var categoryChosen = InstrumentCategory.CURRENCIES
         private var searchText = ""
         private var isPopularChosen = true
+
+        // Targets of PresenterActionCallback / PresenterErrorCallback for the banners file.
+        @JvmStatic
+        fun fallBackToDefaultBannersRegion(region: String, presenter: MainPresenter) {
+            // This retries once with the "us" file. The region check stops the retry from
+            // repeating when the "us" file itself fails.
+            if (region != "us") {
+                presenter.downloadBanners("us")
+            }
+        }
+
+        @JvmStatic
+        fun onBannersDownloadFailed(region: String, presenter: MainPresenter, e: Exception) =
+            fallBackToDefaultBannersRegion(region, presenter)
+
+        // Targets of AppUpdateConsumer (success listeners): each passes the task result on.
+        @JvmStatic fun runDownloadBannerImageCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
+        @JvmStatic fun runDownloadBannersCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
+        @JvmStatic fun runSetupBannersCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
     }
 
     private var isBannersEnabled = false
@@ -91,17 +110,8 @@ class MainPresenter @Inject constructor(
                 bannersList.banners.forEachIndexed { index, bannerInfo ->
                     downloadBannerImage(index, bannerInfo, bannersList.banners.size)
                 }
-            }.addOnFailureListener {
-                // This retries once with the "us" file. The region check stops the retry from
-                // repeating when the "us" file itself fails.
-                if (region != "us") {
-                    downloadBanners("us")
-                }
-            }.addOnCanceledListener {
-                if (region != "us") {
-                    downloadBanners("us")
-                }
-            }
+            }.addOnFailureListener(PresenterErrorCallback(region, this, 0))
+            .addOnCanceledListener(PresenterActionCallback(region, this, 0))
     }
 
     private fun getBannersRegion() {
@@ -138,7 +148,7 @@ class MainPresenter @Inject constructor(
         // Cancelling the old job keeps a single countdown loop running.
         scrollBannersJob?.cancel()
         scrollBannersJob =
-            lifecycleScope.launch {
+            viewModelScope.launch {
                 // Counts down in 100 ms steps; the next banner is shown when the timer reaches zero
                 while (true) {
                     delay(100)
@@ -156,9 +166,9 @@ class MainPresenter @Inject constructor(
         val category = categoryChosen
         val instruments =
             if (isPopularChosen) {
-                updatingInstrumentsManager.getPopularInstruments()
+                updatingInstrumentsManager.popularInstruments
             } else {
-                updatingInstrumentsManager.getInstruments().filter {
+                updatingInstrumentsManager.instruments.filter {
                     it.category == category
                 }
             }
@@ -390,7 +400,7 @@ class MainPresenter @Inject constructor(
 
         // If the data has not arrived yet, the observer below fills the list through
         // onDataUpdated.
-        if (updatingInstrumentsManager.isDataDownloaded()) {
+        if (updatingInstrumentsManager.isDataDownloaded) {
             updateRecyclerData()
         }
 

@@ -4,20 +4,23 @@ import com.trading.signals.model.api.IpApiService;
 import com.trading.signals.model.updating_data.UpdatingInstrumentsManager;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
 @ScopeMetadata
-public final class MainPresenter_Factory implements eb.a_2 {
-  private final eb.a_2 updatingInstrumentsManagerProvider;
+public final class MainPresenter_Factory implements Factory<MainPresenter> {
+  private final Provider updatingInstrumentsManagerProvider;
 
-  private final eb.a_2 ipApiServiceProvider;
+  private final Provider ipApiServiceProvider;
 
   public MainPresenter_Factory(
-      eb.a_2 updatingInstrumentsManagerProvider,
-      eb.a_2 ipApiServiceProvider) {
+      Provider updatingInstrumentsManagerProvider,
+      Provider ipApiServiceProvider) {
     this.updatingInstrumentsManagerProvider = updatingInstrumentsManagerProvider;
     this.ipApiServiceProvider = ipApiServiceProvider;
   }
@@ -31,8 +34,8 @@ public final class MainPresenter_Factory implements eb.a_2 {
   }
 
   public static MainPresenter_Factory create(
-      eb.a_2 updatingInstrumentsManagerProvider,
-      eb.a_2 ipApiServiceProvider) {
+      Provider updatingInstrumentsManagerProvider,
+      Provider ipApiServiceProvider) {
     return new MainPresenter_Factory(updatingInstrumentsManagerProvider, ipApiServiceProvider);
   }
 

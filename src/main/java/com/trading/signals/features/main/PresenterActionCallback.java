@@ -3,12 +3,12 @@ package com.trading.signals.features.main;
 import com.trading.signals.base.BasePresenter;
 import com.trading.signals.features.top_brokers.TopBrokersPresenter;
 
-import g6.c_2;
+import com.google.android.gms.tasks.OnCanceledListener;
 
 /**
  * Forwards a callback to the presenter handler selected by index.
  */
-public final class PresenterActionCallback implements c_2 {
+public final class PresenterActionCallback implements OnCanceledListener {
 
     public final BasePresenter presenter;
     public final int index;
@@ -21,7 +21,7 @@ public final class PresenterActionCallback implements c_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onCanceled() {
         // Index 0 goes to MainPresenter and any other value to TopBrokersPresenter. The
         // presenter's type must match, or the cast throws.
         switch (index) {

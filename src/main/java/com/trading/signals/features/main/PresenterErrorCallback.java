@@ -4,12 +4,12 @@ import com.trading.signals.base.BasePresenter;
 import com.trading.signals.features.news_details.NewsDetailsPresenter;
 import com.trading.signals.features.top_brokers.TopBrokersPresenter;
 
-import g6.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Forwards a failure to the presenter handler selected by index.
  */
-public final class PresenterErrorCallback implements e_2 {
+public final class PresenterErrorCallback implements OnFailureListener {
 
     public final BasePresenter presenter;
     public final int index;
@@ -26,7 +26,7 @@ public final class PresenterErrorCallback implements e_2 {
     }
 
     @Override
-    public final void c(Exception e) {
+    public final void onFailure(Exception e) {
         // Index 0 goes to MainPresenter and 1 to NewsDetailsPresenter; anything else goes to
         // TopBrokersPresenter. A presenter of another type throws ClassCastException here.
         switch (index) {

@@ -4,13 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import z9.d_2;
+import dagger.hilt.android.components.ServiceComponent;
 
 @OriginatingElement(
    topLevelClass = MessagingService.class
 )
 @GeneratedEntryPoint
-@InstallIn({d_2.class})
+@InstallIn({ServiceComponent.class})
 public interface MessagingService_GeneratedInjector {
    void injectMessagingService(MessagingService messagingService);
 }

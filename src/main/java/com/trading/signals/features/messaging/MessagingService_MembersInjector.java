@@ -6,19 +6,21 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import w9.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class MessagingService_MembersInjector implements a_2 {
-   private final eb.a_2 notificationManagerProvider;
+public final class MessagingService_MembersInjector implements MembersInjector {
+   private final Provider notificationManagerProvider;
 
-   public MessagingService_MembersInjector(eb.a_2 notificationManagerProvider) {
+   public MessagingService_MembersInjector(Provider notificationManagerProvider) {
       this.notificationManagerProvider = notificationManagerProvider;
    }
 
-   public static a_2 create(
-         eb.a_2 notificationManagerProvider
+   public static MembersInjector create(
+         Provider notificationManagerProvider
    ) {
       return new MessagingService_MembersInjector(notificationManagerProvider);
    }

@@ -3,13 +3,13 @@ package com.trading.signals.features.news
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.trading.signals.databinding.FragmentNewsBinding
 import com.trading.signals.features.news_details.NewsDetailsFragment
 import com.trading.signals.model.api.ItemNews
 import com.trading.signals.model.api.ItemNewsUI
 import dagger.hilt.android.AndroidEntryPoint
-import ga.b_2
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -37,8 +37,8 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>(), NewsContract {
         }
         with(adapter) {
             // The presenter ignores offsets of 100 or more, so paging requests stop there.
-            loadMoreNewsListener = { offset -> presenter.loadNewsData(offset) }
-            onClickListener = { item -> presenter.onItemClicked(item) }
+            setLoadMoreNewsListener { offset -> presenter.loadNewsData(offset) }
+            setOnClickListener { item -> presenter.onItemClicked(item) }
         }
     }
 
@@ -53,7 +53,7 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>(), NewsContract {
     }
 
     override fun setRecyclerData(data: List<ItemNewsUI>) {
-        adapter.data = data
+        adapter.setData(data)
     }
 
     override fun setRecyclerInstanceState(state: Parcelable) {
@@ -63,7 +63,7 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>(), NewsContract {
     override fun startNewsDetailsFragment(item: ItemNews) {
         // Details open from the grandparent fragment; nothing happens if either ancestor is
         // missing or the lookup yields null.
-        parentFragment?.parentFragment?.let { b_2.D(it) }?.let {
+        parentFragment?.parentFragment?.let { NavHostFragment.findNavController(it) }?.let {
             NewsDetailsFragment.start(it, item)
         }
     }

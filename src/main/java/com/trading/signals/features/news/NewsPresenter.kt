@@ -1,23 +1,23 @@
 package com.trading.signals.features.news
 
 import android.os.Parcelable
+import androidx.lifecycle.viewModelScope
+import coil.ImageLoader
+import coil.request.ImageRequest
 import com.trading.signals.base.BasePresenter
 import com.trading.signals.model.api.InstrumentsApiService
 import com.trading.signals.model.api.ItemNews
-import d4.f_2
-import ga.b_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import u3.h_2
 import java.net.SocketTimeoutException
 import javax.inject.Inject
 
 class NewsPresenter @Inject constructor(
     private val instrumentsApiService: InstrumentsApiService,
-    private val imageRequestBuilder: f_2,
-    private val imageLoader: h_2
+    private val imageRequestBuilder: ImageRequest.Builder,
+    private val imageLoader: ImageLoader
 ) : BasePresenter<NewsContract>() {
 
     private val data = mutableListOf<ItemNews>()
@@ -32,7 +32,7 @@ class NewsPresenter @Inject constructor(
     fun loadNewsData(offset: Int) {
         // Caps paging: calls with offset 100 or more fetch nothing.
         if (offset >= 100) return
-        b_2.L(this).launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             var items =
                 emptyList<ItemNews>()
             // The previous image pass is cancelled because the new pass below walks the whole list
@@ -57,10 +57,10 @@ class NewsPresenter @Inject constructor(
         // Items that already have an image are skipped, so repeated passes only fetch new ones.
         if (item.image != null) return
         // One builder is shared and overwritten per item, which relies on the sequential loop.
-        imageRequestBuilder.c = item.icon
-        val imageRequest = imageRequestBuilder.a()
+        imageRequestBuilder.data(item.icon)
+        val imageRequest = imageRequestBuilder.build()
         val imageResult = imageLoader.execute(imageRequest)
-        item.image = imageResult.a()
+        item.image = imageResult.drawable
         withContext(Dispatchers.Main) { rootView?.setRecyclerData(data) }
     }
 

@@ -2,29 +2,30 @@ package com.trading.signals.features.news;
 
 import com.trading.signals.model.api.InstrumentsApiService;
 
-import d4.f_2;
+import coil.request.ImageRequest;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import eb.a_2;
+import javax.inject.Provider;
 
-import u3.h_2;
+import coil.ImageLoader;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class NewsPresenter_Factory implements a_2 {
-   private final a_2 instrumentsApiServiceProvider;
+public final class NewsPresenter_Factory implements Factory<NewsPresenter> {
+   private final Provider instrumentsApiServiceProvider;
 
-   private final a_2 imageRequestBuilderProvider;
+   private final Provider imageRequestBuilderProvider;
 
-   private final a_2 imageLoaderProvider;
+   private final Provider imageLoaderProvider;
 
-   public NewsPresenter_Factory(a_2 instrumentsApiServiceProvider,
-         a_2 imageRequestBuilderProvider,
-         a_2 imageLoaderProvider) {
+   public NewsPresenter_Factory(Provider instrumentsApiServiceProvider,
+         Provider imageRequestBuilderProvider,
+         Provider imageLoaderProvider) {
       this.instrumentsApiServiceProvider = instrumentsApiServiceProvider;
       this.imageRequestBuilderProvider = imageRequestBuilderProvider;
       this.imageLoaderProvider = imageLoaderProvider;
@@ -34,13 +35,13 @@ public final class NewsPresenter_Factory implements a_2 {
    public NewsPresenter get() {
       // Each dependency is read from its provider at call time and cast to the constructor's
       // parameter type. A provider that returns another type throws ClassCastException.
-      return newInstance((InstrumentsApiService) instrumentsApiServiceProvider.get(), (f_2) imageRequestBuilderProvider.get(), (h_2) imageLoaderProvider.get());
+      return newInstance((InstrumentsApiService) instrumentsApiServiceProvider.get(), (ImageRequest.Builder) imageRequestBuilderProvider.get(), (ImageLoader) imageLoaderProvider.get());
    }
 
    public static NewsPresenter_Factory create(
-         a_2 instrumentsApiServiceProvider,
-         a_2 imageRequestBuilderProvider,
-         a_2 imageLoaderProvider) {
+         Provider instrumentsApiServiceProvider,
+         Provider imageRequestBuilderProvider,
+         Provider imageLoaderProvider) {
       return new NewsPresenter_Factory(instrumentsApiServiceProvider, imageRequestBuilderProvider, imageLoaderProvider);
    }
 
@@ -48,7 +49,7 @@ public final class NewsPresenter_Factory implements a_2 {
     * Builds a presenter directly from ready instances, without going through providers.
     */
    public static NewsPresenter newInstance(InstrumentsApiService instrumentsApiService,
-         f_2 imageRequestBuilder, h_2 imageLoader) {
+         ImageRequest.Builder imageRequestBuilder, ImageLoader imageLoader) {
       return new NewsPresenter(instrumentsApiService, imageRequestBuilder, imageLoader);
    }
 }

@@ -2,8 +2,10 @@ package com.trading.signals.features.news
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.trading.signals.features.events.AdapterItemClickListener
 import com.trading.signals.databinding.ItemNewsBinding
 import com.trading.signals.databinding.ItemNewsLoadingBinding
 import com.trading.signals.model.api.ItemNews
@@ -80,10 +82,7 @@ class NewsRecyclerAdapter @Inject constructor(
 
                 bindDate(this, news)
 
-                root.setOnClickListener {
-
-                    onClickListener?.invoke(news)
-                }
+                root.setOnClickListener(AdapterItemClickListener(this@NewsRecyclerAdapter, news, 1))
             }
         } else {
 
@@ -147,4 +146,12 @@ class NewsRecyclerAdapter @Inject constructor(
     class NewsLoadingViewHolder(
         val binding: ItemNewsLoadingBinding
     ) : RecyclerView.ViewHolder(binding.root)
+
+    companion object {
+        /** Target of events.AdapterItemClickListener action 1. */
+        @JvmStatic
+        fun handleNewsClick(adapter: NewsRecyclerAdapter, news: ItemNews, view: View) {
+            adapter.onClickListener?.invoke(news)
+        }
+    }
 }

@@ -4,12 +4,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import eb.a_2;
+import dagger.internal.Factory;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class NewsRecyclerAdapter_Factory implements a_2 {
+public final class NewsRecyclerAdapter_Factory implements Factory<NewsRecyclerAdapter> {
    @Override
    public NewsRecyclerAdapter get() {
       return newInstance();

@@ -38,6 +38,11 @@ class NewsDetailsFragment : BaseFragment<FragmentNewsDetailsBinding>(), NewsDeta
         }
 
         private lateinit var item: ItemNews
+
+        // Targets of NewsDetailsClickListener.
+        @JvmStatic fun onBackClick(fragment: NewsDetailsFragment, view: View) = fragment.presenter.onBackClicked()
+        @JvmStatic fun onBannerCloseClick(fragment: NewsDetailsFragment, view: View) = fragment.presenter.onBannerCloseClicked()
+        @JvmStatic fun onBannerClick(fragment: NewsDetailsFragment, view: View) = fragment.presenter.onBannerClicked()
     }
 
     @Inject
@@ -91,20 +96,11 @@ class NewsDetailsFragment : BaseFragment<FragmentNewsDetailsBinding>(), NewsDeta
 
         binding.run {
 
-            backBtn.setOnClickListener {
+            backBtn.setOnClickListener(NewsDetailsClickListener(this@NewsDetailsFragment, 0))
 
-                presenter.onBackClicked()
-            }
+            bannerCloseBtn.setOnClickListener(NewsDetailsClickListener(this@NewsDetailsFragment, 1))
 
-            bannerCloseBtn.setOnClickListener {
-
-                presenter.onBannerCloseClicked()
-            }
-
-            bannerIv.setOnClickListener {
-
-                presenter.onBannerClicked()
-            }
+            bannerIv.setOnClickListener(NewsDetailsClickListener(this@NewsDetailsFragment, 2))
         }
     }
 

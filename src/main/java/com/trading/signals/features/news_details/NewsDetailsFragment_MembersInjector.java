@@ -4,19 +4,21 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import w9.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class NewsDetailsFragment_MembersInjector implements a_2 {
-   private final eb.a_2 presenterProvider;
+public final class NewsDetailsFragment_MembersInjector implements MembersInjector {
+   private final Provider presenterProvider;
 
-   public NewsDetailsFragment_MembersInjector(eb.a_2 presenterProvider) {
+   public NewsDetailsFragment_MembersInjector(Provider presenterProvider) {
       this.presenterProvider = presenterProvider;
    }
 
-   public static a_2 create(
-         eb.a_2 presenterProvider
+   public static MembersInjector create(
+         Provider presenterProvider
    ) {
       return new NewsDetailsFragment_MembersInjector(presenterProvider);
    }

@@ -3,18 +3,22 @@ package com.trading.signals.features.news_details
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Log
-import b8.a_2
-import com.google.android.gms.internal.measurement.l4_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.storage.FirebaseStorage
+import com.trading.signals.app.Config
 import com.trading.signals.base.BasePresenter
+import com.trading.signals.features.main.PresenterErrorCallback
 import com.trading.signals.model.api.IpApiService
 import com.trading.signals.model.entity.CountryCode
-import g6.k_2
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import rc.l_2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -24,14 +28,14 @@ class NewsDetailsPresenter @Inject constructor(private val ipApiService: IpApiSe
     BasePresenter<NewsDetailsContract>() {
 
     private fun downloadBannerData() {
-        l4_2.J().a().a("news").a()
-            .f { snapshot ->
+        FirebaseFirestore.getInstance().collection(Config.Firebase.SETTINGS).document("news").get()
+            .addOnSuccessListener { snapshot ->
                 // Only an explicit false hides the banner; a missing value keeps it
-                if (snapshot.a(Boolean::class.java, "newspopvis") != false) {
+                if (snapshot.get("newspopvis", Boolean::class.java) != false) {
                     // The link and bitmap are set only while unset, so later snapshots or
                     // reattaching do not fetch them again.
                     if (bannerClickUrl == null) {
-                        bannerClickUrl = snapshot.a(String::class.java, "newspop")
+                        bannerClickUrl = snapshot.get("newspop", String::class.java)
                     }
                     if (banner == null) {
                         loadBanner()
@@ -71,18 +75,13 @@ class NewsDetailsPresenter @Inject constructor(private val ipApiService: IpApiSe
 
     private fun loadBannerImage(code: String) {
         val fileName = "news_banner_$code.png"
-        val bannersRef = l_2.s().b().a("news").a(fileName)
-        val bannerTask = bannersRef.b()
+        val bannersRef = FirebaseStorage.getInstance().reference.child("news").child(fileName)
+        val bannerTask = bannersRef.getBytes(Config.DOWNLOAD_LIMIT)
 
-        bannerTask.g(k_2.a) { bytes ->
+        bannerTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { bytes ->
             banner = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         }
-        bannerTask.d {
-            // Fall back to the default region's banner
-            if (code != DEFAULT_COUNTRY_CODE) {
-                loadBannerImage(DEFAULT_COUNTRY_CODE)
-            }
-        }
+        bannerTask.addOnFailureListener(PresenterErrorCallback(code, this, 1))
     }
 
     fun onBackClicked() {
@@ -106,7 +105,7 @@ class NewsDetailsPresenter @Inject constructor(private val ipApiService: IpApiSe
                     rootView?.showBanner(banner)
                     // The close button appears only after 5 seconds, and the flag lets onResume
                     // restore it.
-                    presenterScope.launch {
+                    viewModelScope.launch {
                         delay(5000)
                         isBannerCloseShowed = true
                         rootView?.showBannerCloseBtn()
@@ -133,7 +132,7 @@ class NewsDetailsPresenter @Inject constructor(private val ipApiService: IpApiSe
             isBannerShowed = false
             isBannerCloseShowed = false
             rootView?.hideBanner()
-            a_2.a().a(null, "news_banner")
+            (rootView as? Fragment)?.context?.let { c -> FirebaseAnalytics.getInstance(c).logEvent("news_banner", null) }
             // This timestamp keeps the banner hidden for the next 30 days.
             rootView?.getSharedPreferences()?.edit()
                 ?.putLong("last_banner_click", System.currentTimeMillis())
@@ -177,5 +176,18 @@ class NewsDetailsPresenter @Inject constructor(private val ipApiService: IpApiSe
         private var isBannerCloseShowed: Boolean = false
         private const val DEFAULT_COUNTRY_CODE = "us"
         private var countryCode: String = DEFAULT_COUNTRY_CODE
+
+        /** Target of PresenterErrorCallback index 1. */
+        @JvmStatic
+        fun onLoadBannerImageFailure(code: String, presenter: NewsDetailsPresenter, e: Exception) {
+            // Fall back to the default region's banner
+            if (code != DEFAULT_COUNTRY_CODE) {
+                presenter.loadBannerImage(DEFAULT_COUNTRY_CODE)
+            }
+        }
+
+        // Targets of AppUpdateConsumer (success listeners): each passes the task result on.
+        @JvmStatic fun loadBannerImageCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
+        @JvmStatic fun downloadBannerDataCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
     }
 }

@@ -3,18 +3,19 @@ package com.trading.signals.features.news_details;
 import com.trading.signals.model.api.IpApiService;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import eb.a_2;
+import javax.inject.Provider;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class NewsDetailsPresenter_Factory implements a_2 {
-   private final a_2 ipApiServiceProvider;
+public final class NewsDetailsPresenter_Factory implements Factory<NewsDetailsPresenter> {
+   private final Provider ipApiServiceProvider;
 
-   public NewsDetailsPresenter_Factory(a_2 ipApiServiceProvider) {
+   public NewsDetailsPresenter_Factory(Provider ipApiServiceProvider) {
       this.ipApiServiceProvider = ipApiServiceProvider;
    }
 
@@ -23,7 +24,7 @@ public final class NewsDetailsPresenter_Factory implements a_2 {
       return newInstance((IpApiService) ipApiServiceProvider.get());
    }
 
-   public static NewsDetailsPresenter_Factory create(a_2 ipApiServiceProvider) {
+   public static NewsDetailsPresenter_Factory create(Provider ipApiServiceProvider) {
       return new NewsDetailsPresenter_Factory(ipApiServiceProvider);
    }
 

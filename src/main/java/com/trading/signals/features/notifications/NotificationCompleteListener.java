@@ -1,9 +1,9 @@
 package com.trading.signals.features.notifications;
 
-import g6.c_2;
+import com.google.android.gms.tasks.OnCanceledListener;
 
 // Shared no-argument listener; index selects which handler runs.
-public final class NotificationCompleteListener implements c_2 {
+public final class NotificationCompleteListener implements OnCanceledListener {
    public final int index;
    public final NotificationManager notificationManager;
    public final String id;
@@ -20,7 +20,7 @@ public final class NotificationCompleteListener implements c_2 {
    }
 
    @Override
-   public final void b() {
+   public final void onCanceled() {
       int i = this.index;
       NotificationManager notificationManager = this.notificationManager;
       boolean bool = this.flag;

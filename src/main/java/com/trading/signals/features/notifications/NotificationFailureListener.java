@@ -1,9 +1,9 @@
 package com.trading.signals.features.notifications;
 
-import g6.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 // Shared failure listener; index selects which handler receives the exception.
-public final class NotificationFailureListener implements e_2 {
+public final class NotificationFailureListener implements OnFailureListener {
    public final int index;
    public final NotificationManager notificationManager;
    public final String id;
@@ -21,7 +21,7 @@ public final class NotificationFailureListener implements e_2 {
    }
 
    @Override
-   public final void c(Exception exc) {
+   public final void onFailure(Exception exc) {
       int i = this.index;
       NotificationManager notificationManager = this.notificationManager;
       boolean bool = this.flag;

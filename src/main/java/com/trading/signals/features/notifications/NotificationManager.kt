@@ -7,54 +7,53 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.widget.RemoteViews
-import com.google.android.gms.internal.measurement.l4_2
+import com.google.firebase.firestore.FirebaseFirestore
 import com.trading.signals.R
 import com.trading.signals.features.activity.MainActivity
 import dagger.hilt.android.qualifiers.ApplicationContext
-import f0.c0_2
-import f0.t0_2
-import f0.z0_2
-import f0.z_2
-import g6.k_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import com.trading.signals.app.Config
+import com.google.android.gms.tasks.TaskExecutors
 import javax.inject.Inject
-import rc.l_2
-import vb.d_2
+import com.google.firebase.storage.FirebaseStorage
+import kotlin.random.Random
 
 class NotificationManager @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
 
     fun showNotification(text: String, withSound: Boolean) {
-        val configTask = l4_2.J().a().a("notifications").a()
-        configTask.g(k_2.a) { snapshot ->
+        val configTask = FirebaseFirestore.getInstance().collection(Config.Firebase.SETTINGS).document(Config.Firebase.NOTIFICATION_SETTINGS).get()
+        configTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { snapshot ->
             val bannerEnabled =
-                snapshot.c()?.get("bannerEnabled")?.toString()?.toBoolean() ?: false
+                snapshot.data?.get("bannerEnabled")?.toString()?.toBoolean() ?: false
             if (!bannerEnabled) {
                 buildAndShowNotification(text, withSound, null, null)
             } else {
-                val imageUrl = snapshot.c()?.get("imageUrl").toString()
-                val bannerUrl = snapshot.c()?.get("bannerUrl").toString()
-                val bannerTask = l_2.s().d(imageUrl).b()
-                bannerTask.g(k_2.a) { bytes ->
+                val imageUrl = snapshot.data?.get("imageUrl").toString()
+                val bannerUrl = snapshot.data?.get("bannerUrl").toString()
+                val bannerTask = FirebaseStorage.getInstance().getReferenceFromUrl(imageUrl).getBytes(Config.DOWNLOAD_LIMIT)
+                bannerTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { bytes ->
                     val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                     buildAndShowNotification(text, withSound, bitmap, bannerUrl)
                 }
                 // Failure and cancellation of the image download both post the plain notification,
                 // so the message still appears without the banner.
-                bannerTask.e(k_2.a) {
+                bannerTask.addOnFailureListener(TaskExecutors.MAIN_THREAD) {
                     buildAndShowNotification(text, withSound, null, null)
                 }
-                bannerTask.a {
+                bannerTask.addOnCanceledListener {
                     buildAndShowNotification(text, withSound, null, null)
                 }
             }
         }
         // The config read works the same way: the text is shown even when the settings cannot be
         // fetched.
-        configTask.e(k_2.a) {
+        configTask.addOnFailureListener(TaskExecutors.MAIN_THREAD) {
             buildAndShowNotification(text, withSound, null, null)
         }
-        configTask.a {
+        configTask.addOnCanceledListener {
             buildAndShowNotification(text, withSound, null, null)
         }
     }
@@ -90,7 +89,7 @@ class NotificationManager @Inject constructor(
         val notificationChannel = NotificationChannel(id, name, importance)
 
         // Registers the channel with the system notification manager
-        t0_2.a(z0_2(context).b, notificationChannel)
+        NotificationManagerCompat.from(context).createNotificationChannel(notificationChannel)
     }
 
     private fun showDefaultNotification(message: String, withSound: Boolean) {
@@ -107,23 +106,22 @@ class NotificationManager @Inject constructor(
                 intent,
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
-        // w: notification, j: priority, g: content intent, flag 16: auto-cancel
-        val notification = z_2(context, channelId).apply {
-            w.icon = R.mipmap.ic_launcher
-            d(context.getString(R.string.app_name))
-            c(message)
+        val notification = NotificationCompat.Builder(context, channelId).apply {
+            setSmallIcon(R.mipmap.ic_launcher)
+            setContentTitle(context.getString(R.string.app_name))
+            setContentText(message)
             // 0 is the default priority, used only before Android 8; from then on the channel
             // importance decides.
-            j = 0
-            g = pendingIntent
-            f(16, true)
-        }.a()
+            setPriority(0)
+            setContentIntent(pendingIntent)
+            setAutoCancel(true)
+        }.build()
 
         // On Android 8 and later the channel must exist before notify; creating an existing id
         // again leaves it in place.
         createNotificationChannel(withSound)
 
-        z0_2(context).a(d_2.s.c(), notification)
+        NotificationManagerCompat.from(context).notify(Random.nextInt(), notification)
     }
 
     private fun showBannerNotification(
@@ -161,18 +159,30 @@ class NotificationManager @Inject constructor(
         remoteViews.setImageViewBitmap(R.id.banner_iv, bitmap)
         remoteViews.setOnClickPendingIntent(R.id.banner_iv, banClickPendingIntent)
 
-        // w: notification, s: custom content view, j: priority, g: content intent, flag 16: auto-cancel
-        val notification = z_2(context, channelId).apply {
-            w.icon = R.mipmap.ic_launcher
-            s = remoteViews
-            i(c0_2())
-            j = 0
-            g = pendingIntent
-            f(16, true)
-        }.a()
+        val notification = NotificationCompat.Builder(context, channelId).apply {
+            setSmallIcon(R.mipmap.ic_launcher)
+            setCustomContentView(remoteViews)
+            setStyle(NotificationCompat.DecoratedCustomViewStyle())
+            setPriority(0)
+            setContentIntent(pendingIntent)
+            setAutoCancel(true)
+        }.build()
 
         createNotificationChannel(withSound)
 
-        z0_2(context).a(d_2.s.c(), notification)
+        NotificationManagerCompat.from(context).notify(Random.nextInt(), notification)
+    }
+
+    /**
+     * Targets of the Notification*Listener dispatchers for the settings read; the banner read's
+     * targets are in NotificationManager$showNotification$1. Cancel and failure show the plain
+     * notification, as showNotification does.
+     */
+    companion object {
+        @JvmStatic fun showNotificationCallback(callback: (Any?) -> Unit, result: Any?) = callback(result)
+        @JvmStatic fun onShowNotificationSuccess(manager: NotificationManager, text: String, withSound: Boolean) =
+            manager.buildAndShowNotification(text, withSound, null, null)
+        @JvmStatic fun onShowNotificationFailure(manager: NotificationManager, text: String, withSound: Boolean, e: Exception) =
+            manager.buildAndShowNotification(text, withSound, null, null)
     }
 }

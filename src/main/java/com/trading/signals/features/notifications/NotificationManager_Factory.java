@@ -3,18 +3,19 @@ package com.trading.signals.features.notifications;
 import android.content.Context;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import eb.a_2;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class NotificationManager_Factory implements a_2 {
-   private final a_2 contextProvider;
+public final class NotificationManager_Factory implements Factory<NotificationManager> {
+   private final Provider contextProvider;
 
-   public NotificationManager_Factory(a_2 contextProvider) {
+   public NotificationManager_Factory(Provider contextProvider) {
       this.contextProvider = contextProvider;
    }
 
@@ -23,7 +24,7 @@ public final class NotificationManager_Factory implements a_2 {
       return newInstance((Context) contextProvider.get());
    }
 
-   public static NotificationManager_Factory create(a_2 contextProvider) {
+   public static NotificationManager_Factory create(Provider contextProvider) {
       return new NotificationManager_Factory(contextProvider);
    }
 

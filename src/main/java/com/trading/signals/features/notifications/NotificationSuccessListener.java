@@ -1,23 +1,23 @@
 package com.trading.signals.features.notifications;
 
-import g6.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import sb.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared success listener; index selects which handler receives the result.
-public final class NotificationSuccessListener implements f_2 {
+public final class NotificationSuccessListener implements OnSuccessListener {
    public final int index;
-   public final l_2 callback;
+   public final Function1 callback;
 
-   public NotificationSuccessListener(int i, l_2 notificationCallback) {
+   public NotificationSuccessListener(int i, Function1 notificationCallback) {
       this.index = i;
       this.callback = notificationCallback;
    }
 
    @Override
-   public final void a(Object obj) {
+   public final void onSuccess(Object obj) {
       int i = this.index;
-      l_2 callback = this.callback;
+      Function1 callback = this.callback;
       // Index 0 goes to the showNotification$1 handler. Every other value, not only 1, goes to
       // showNotificationCallback. Both receive the callback and the result unchanged.
       switch (i) {

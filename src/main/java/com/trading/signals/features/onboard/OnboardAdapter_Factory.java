@@ -1,6 +1,7 @@
 package com.trading.signals.features.onboard;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -11,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class OnboardAdapter_Factory implements eb.a_2 {
+public final class OnboardAdapter_Factory implements Factory<OnboardAdapter> {
   @Override
   public OnboardAdapter get() {
     return newInstance();

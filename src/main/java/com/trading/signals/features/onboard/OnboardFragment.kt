@@ -1,6 +1,7 @@
 package com.trading.signals.features.onboard
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
@@ -61,8 +62,8 @@ class OnboardFragment : BaseFragment<FragmentOnboardBinding>(), OnboardContract 
 
     private fun initListeners() {
         with(binding) {
-            onboardNextButton.setOnClickListener { presenter.onNextClicked() }
-            onboardSkipTv.setOnClickListener { presenter.onSkipClicked() }
+            onboardNextButton.setOnClickListener(OnboardClickListener(this@OnboardFragment, 0))
+            onboardSkipTv.setOnClickListener(OnboardClickListener(this@OnboardFragment, 1))
         }
     }
 
@@ -90,6 +91,10 @@ INNER CLASSES
         fun start(navController: NavController) {
             navController.navigate(R.id.action_to_onboard)
         }
+
+        // Targets of OnboardClickListener.
+        @JvmStatic fun onNextClick(fragment: OnboardFragment, view: View?) = fragment.presenter.onNextClicked()
+        @JvmStatic fun onSkipClick(fragment: OnboardFragment, view: View?) = fragment.presenter.onSkipClicked()
     }
 
 }

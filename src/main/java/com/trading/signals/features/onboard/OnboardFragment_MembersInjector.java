@@ -1,27 +1,30 @@
 package com.trading.signals.features.onboard;
 
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
 
 /**
  * Sets the presenter and adapter fields of an OnboardFragment from their providers.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class OnboardFragment_MembersInjector implements w9.a_2 {
-  private final eb.a_2 presenterProvider;
+public final class OnboardFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  private final eb.a_2 adapterProvider;
+  private final Provider adapterProvider;
 
-  public OnboardFragment_MembersInjector(eb.a_2 presenterProvider,
-      eb.a_2 adapterProvider) {
+  public OnboardFragment_MembersInjector(Provider presenterProvider,
+      Provider adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
-  public static w9.a_2 create(
-      eb.a_2 presenterProvider, eb.a_2 adapterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider, Provider adapterProvider) {
     return new OnboardFragment_MembersInjector(presenterProvider, adapterProvider);}
 
   /**

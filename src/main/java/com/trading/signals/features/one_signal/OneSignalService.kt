@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import com.onesignal.q2_2
-import com.onesignal.x3_2
+import com.onesignal.OSNotificationReceivedEvent
+import com.onesignal.OneSignal
 import com.trading.signals.model.api.ApiAllInstrumentResult
 import com.trading.signals.model.api.ApiInstrumentData
 
-class OneSignalService : x3_2 {
+class OneSignalService : OneSignal.OSRemoteNotificationReceivedHandler {
 
     companion object {
         /**
@@ -49,11 +49,11 @@ class OneSignalService : x3_2 {
 
     override fun remoteNotificationReceived(
         context: Context,
-        notificationReceivedEvent: q2_2
+        notificationReceivedEvent: OSNotificationReceivedEvent
     ) {
-        with(notificationReceivedEvent.d) {
-            // Throws NullPointerException when h is null.
-            updateInstruments(h!!)
+        with(notificationReceivedEvent.notification) {
+            // Throws NullPointerException when body is null.
+            updateInstruments(body!!)
         }
     }
 }

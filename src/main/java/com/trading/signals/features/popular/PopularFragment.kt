@@ -26,6 +26,8 @@ class PopularFragment : BaseFragment<FragmentPopularBinding>(), PopularContract 
         presenter.attachView(this)
     }
 
+    override fun initView() {}
+
     override fun setCryptoAdapter(adapter: InstrumentAdapter) {
         // RecyclerView lays out nothing without a layout manager, so one is set with each adapter;
         // requireContext throws if the fragment is detached.

@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import z9.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Entry point that injects the annotated fields of a PopularFragment instance.
@@ -12,7 +12,7 @@ import z9.c_2;
 @OriginatingElement(
     topLevelClass = PopularFragment.class
 )
-@InstallIn(c_2.class)
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface PopularFragment_GeneratedInjector {
   void injectPopularFragment(PopularFragment popularfragment);

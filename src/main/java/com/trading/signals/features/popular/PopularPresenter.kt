@@ -23,7 +23,7 @@ class PopularPresenter @Inject constructor(
     private val metalsAdapter: InstrumentAdapter = InstrumentAdapter()
 
     private fun onItemClicked(instrumentInfo: InstrumentInfo) {
-        getRootView()?.startInstrumentDetailsFragment(instrumentInfo)
+        rootView?.startInstrumentDetailsFragment(instrumentInfo)
     }
 
     /**
@@ -35,25 +35,25 @@ class PopularPresenter @Inject constructor(
     }
 
     private fun setupCrypto() {
-        getRootView()?.setCryptoAdapter(cryptoAdapter)
+        rootView?.setCryptoAdapter(cryptoAdapter)
         cryptoAdapter.setActionClick { onItemClicked(it) }
         cryptoAdapter.setActionSave { id, isSaved -> onItemSaved(id, isSaved) }
     }
 
     private fun setupCurrencies() {
-        getRootView()?.setCurrenciesAdapter(currenciesAdapter)
+        rootView?.setCurrenciesAdapter(currenciesAdapter)
         currenciesAdapter.setActionClick { onItemClicked(it) }
         currenciesAdapter.setActionSave { id, isSaved -> onItemSaved(id, isSaved) }
     }
 
     private fun setupMetals() {
-        getRootView()?.setMetalsAdapter(metalsAdapter)
+        rootView?.setMetalsAdapter(metalsAdapter)
         metalsAdapter.setActionClick { onItemClicked(it) }
         metalsAdapter.setActionSave { id, isSaved -> onItemSaved(id, isSaved) }
     }
 
     private fun setupStocks() {
-        getRootView()?.setStocksAdapter(stocksAdapter)
+        rootView?.setStocksAdapter(stocksAdapter)
         stocksAdapter.setActionClick { onItemClicked(it) }
         stocksAdapter.setActionSave { id, isSaved -> onItemSaved(id, isSaved) }
     }
@@ -80,38 +80,38 @@ class PopularPresenter @Inject constructor(
         searchText = text
 
         // Each category gets its own fresh copy, so the adapters never share a list.
-        val currencies = ArrayList(updatingInstrumentsManager.getPopularInstruments()
+        val currencies = ArrayList(updatingInstrumentsManager.popularInstruments
             .filter { it.category == InstrumentCategory.CURRENCIES &&
                     it.symbol.lowercase(Locale.ROOT).contains(searchText.lowercase(Locale.ROOT))
             }
         )
         currenciesAdapter.setData(currencies)
         // A category with no match is hidden rather than shown empty.
-        getRootView()?.setCurrenciesRecyclerVisibility(currencies.isNotEmpty())
+        rootView?.setCurrenciesRecyclerVisibility(currencies.isNotEmpty())
 
-        val crypto = ArrayList(updatingInstrumentsManager.getPopularInstruments()
+        val crypto = ArrayList(updatingInstrumentsManager.popularInstruments
             .filter { it.category == InstrumentCategory.CRYPTO &&
                     it.symbol.lowercase(Locale.ROOT).contains(searchText.lowercase(Locale.ROOT))
             }
         )
         cryptoAdapter.setData(crypto)
-        getRootView()?.setCryptoRecyclerVisibility(crypto.isNotEmpty())
+        rootView?.setCryptoRecyclerVisibility(crypto.isNotEmpty())
 
-        val stocks = ArrayList(updatingInstrumentsManager.getPopularInstruments()
+        val stocks = ArrayList(updatingInstrumentsManager.popularInstruments
             .filter { it.category == InstrumentCategory.STOCKS &&
                     it.symbol.lowercase(Locale.ROOT).contains(searchText.lowercase(Locale.ROOT))
             }
         )
         stocksAdapter.setData(stocks)
-        getRootView()?.setStocksRecyclerVisibility(stocks.isNotEmpty())
+        rootView?.setStocksRecyclerVisibility(stocks.isNotEmpty())
 
-        val metals = ArrayList(updatingInstrumentsManager.getPopularInstruments()
+        val metals = ArrayList(updatingInstrumentsManager.popularInstruments
             .filter { it.category == InstrumentCategory.METALS &&
                     it.symbol.lowercase(Locale.ROOT).contains(searchText.lowercase(Locale.ROOT))
             }
         )
         metalsAdapter.setData(metals)
-        getRootView()?.setMetalsRecyclerVisibility(metals.isNotEmpty())
+        rootView?.setMetalsRecyclerVisibility(metals.isNotEmpty())
     }
 
     companion object {

@@ -3,8 +3,11 @@ package com.trading.signals.features.popular;
 import com.trading.signals.model.updating_data.UpdatingInstrumentsManager;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
 
 /**
  * Unlike the parameterless factories, create builds a new factory each time. Every get pulls the
@@ -13,11 +16,11 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PopularPresenter_Factory implements eb.a_2 {
-  private final eb.a_2 updatingInstrumentsManagerProvider;
+public final class PopularPresenter_Factory implements Factory<PopularPresenter> {
+  private final Provider updatingInstrumentsManagerProvider;
 
   public PopularPresenter_Factory(
-      eb.a_2 updatingInstrumentsManagerProvider) {
+      Provider updatingInstrumentsManagerProvider) {
     this.updatingInstrumentsManagerProvider = updatingInstrumentsManagerProvider;
   }
 
@@ -27,7 +30,7 @@ public final class PopularPresenter_Factory implements eb.a_2 {
   }
 
   public static PopularPresenter_Factory create(
-      eb.a_2 updatingInstrumentsManagerProvider) {
+      Provider updatingInstrumentsManagerProvider) {
     return new PopularPresenter_Factory(updatingInstrumentsManagerProvider);
   }
 

@@ -2,8 +2,6 @@ package com.trading.signals.features.settings;
 
 import android.widget.CompoundButton;
 
-import c7.h_2;
-
 import com.google.android.material.chip.Chip;
 
 // Dispatches a checked change by action; any other action handles a Chip's group and user listeners.
@@ -33,26 +31,9 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                 return;
             default:
                 Chip chip = (Chip) obj;
-                h_2 internalListener = chip.B;
-                // The internal listener is handled before the user listener. Unchecking calls j,
-                // checking calls f, and i runs only when that call returns true.
-                if (internalListener != null) {
-                    l6.b_2 groupCallback = (l6.b_2) internalListener;
-                    if (!z) {
-                        if (((c7.a_2) groupCallback.t).j(chip, ((c7.a_2) groupCallback.t).c)) {
-                            ((c7.a_2) groupCallback.t).i();
-                        }
-                    } else if (((c7.a_2) groupCallback.t).f(chip)) {
-                        ((c7.a_2) groupCallback.t).i();
-                    }
-                }
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.A;
-                // A null user listener just ends the call, after the internal handling has already
-                // run.
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
-                    return;
-                }
+                // Setting the state on the Chip runs its group's listener and then its user
+                // listener, as Material's Chip does for a checked change.
+                chip.setChecked(z);
                 return;
         }
     }

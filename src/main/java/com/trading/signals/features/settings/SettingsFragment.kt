@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.trading.signals.R
@@ -114,5 +115,14 @@ class SettingsFragment : AppFragment<FragmentSettingsBinding>(),
         fun start(navController: NavController) {
             navController.navigate(R.id.action_to_settings, null)
         }
+
+        // Targets of SettingsClickListener and SettingsCheckedListener.
+        @JvmStatic fun languageClicked(fragment: SettingsFragment, view: View) = fragment.presenter.onLanguageClicked()
+        @JvmStatic fun notificationsNextClicked(fragment: SettingsFragment, view: View) = fragment.presenter.onNotificationsNextClicked()
+        @JvmStatic fun backClicked(fragment: SettingsFragment, view: View) = fragment.presenter.onBackClicked()
+        @JvmStatic fun soundSwitchChanged(fragment: SettingsFragment, button: CompoundButton, isChecked: Boolean) =
+            fragment.presenter.onSoundSwitchChecked(isChecked)
+        @JvmStatic fun notificationsSwitchChanged(fragment: SettingsFragment, button: CompoundButton, isChecked: Boolean) =
+            fragment.presenter.onNotificationsSwitchChecked(isChecked)
     }
 }

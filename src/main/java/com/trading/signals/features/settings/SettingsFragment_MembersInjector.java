@@ -1,8 +1,11 @@
 package com.trading.signals.features.settings;
 
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
 
 /**
  * Sets SettingsFragment.presenter from its provider. Each injectMembers call requests a presenter
@@ -10,15 +13,15 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class SettingsFragment_MembersInjector implements w9.a_2 {
-  private final eb.a_2 presenterProvider;
+public final class SettingsFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  public SettingsFragment_MembersInjector(eb.a_2 presenterProvider) {
+  public SettingsFragment_MembersInjector(Provider presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static w9.a_2 create(
-      eb.a_2 presenterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider) {
     return new SettingsFragment_MembersInjector(presenterProvider);}
 
   public void injectMembers(SettingsFragment instance) {

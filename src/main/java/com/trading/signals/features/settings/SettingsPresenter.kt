@@ -9,16 +9,16 @@ import javax.inject.Inject
 class SettingsPresenter @Inject constructor() : BasePresenter<SettingsContract>() {
 
     fun onBackClicked() {
-        getRootView()?.startPreviousFragment()
+        rootView?.startPreviousFragment()
     }
 
     fun onLanguageClicked() {
-        getRootView()?.startLanguageFragment()
+        rootView?.startLanguageFragment()
     }
 
     fun onNotificationsNextClicked() {
         // The cast is only there to reach a Context; any other view does nothing here.
-        val fragment = (getRootView() as? SettingsFragment)
+        val fragment = (rootView as? SettingsFragment)
         fragment?.context?.apply {
             val intent = Intent()
             intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
@@ -33,29 +33,29 @@ class SettingsPresenter @Inject constructor() : BasePresenter<SettingsContract>(
      * preferences.
      */
     fun onNotificationsSwitchChecked(isChecked: Boolean) {
-        getRootView()?.getSharedPreferences()?.edit()?.putBoolean(
+        rootView?.getSharedPreferences()?.edit()?.putBoolean(
             "is_notifications_enabled", isChecked)?.apply()
     }
 
     fun onResume() {
-        val fragment = (getRootView() as? SettingsFragment)
+        val fragment = (rootView as? SettingsFragment)
         fragment?.context?.apply {
             // Without system permission the switch is replaced by a link to the system settings
             if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
-                getRootView()?.hideNotificationSwitch()
+                rootView?.hideNotificationSwitch()
             } else
-                getRootView()?.showNotificationSwitch()
+                rootView?.showNotificationSwitch()
 
-            getRootView()?.getSharedPreferences()?.apply {
-                getRootView()?.setSoundSwitch(getBoolean("is_sound_enabled", true))
+            rootView?.getSharedPreferences()?.apply {
+                rootView?.setSoundSwitch(getBoolean("is_sound_enabled", true))
                 // Both settings count as on until the user changes them.
-                getRootView()?.setNotificationsSwitch(getBoolean("is_notifications_enabled", true))
+                rootView?.setNotificationsSwitch(getBoolean("is_notifications_enabled", true))
             }
         }
     }
 
     fun onSoundSwitchChecked(isChecked: Boolean) {
-        getRootView()?.getSharedPreferences()?.edit()?.putBoolean(
+        rootView?.getSharedPreferences()?.edit()?.putBoolean(
             "is_sound_enabled", isChecked)?.apply()
     }
 }

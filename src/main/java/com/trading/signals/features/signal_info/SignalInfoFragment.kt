@@ -5,18 +5,18 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.RequiresApi
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import com.trading.signals.R
 import com.trading.signals.base.BaseFragment
 import com.trading.signals.databinding.FragmentSignalInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.NavigationHelper
-import routing.RouteController
 
 @AndroidEntryPoint
 class SignalInfoFragment : BaseFragment<FragmentSignalInfoBinding>() {
 
     companion object {
-        fun start(navController: RouteController) {
+        fun start(navController: NavController) {
             navController.navigate(R.id.action_to_signal_info, null)
         }
     }
@@ -42,7 +42,7 @@ class SignalInfoFragment : BaseFragment<FragmentSignalInfoBinding>() {
 
         // Back goes to the previous destination through navigateUp.
         binding.backBtn.setOnClickListener {
-            NavigationHelper.findRouteController(this)
+            NavHostFragment.findNavController(this)
                 .navigateUp()
         }
     }

@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import z9.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Entry point that injects a SignalInfoFragment from the component named in InstallIn.
@@ -12,7 +12,7 @@ import z9.c_2;
 @OriginatingElement(
     topLevelClass = SignalInfoFragment.class
 )
-@InstallIn({c_2.class})
+@InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
 public interface SignalInfoFragment_GeneratedInjector {
   void injectSignalInfoFragment(SignalInfoFragment signalInfoFragment);

@@ -1,6 +1,5 @@
 package com.trading.signals.features.top_brokers
 
-import analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -8,12 +7,15 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.trading.signals.R
 import com.trading.signals.databinding.ItemTopBrokersBinding
 import com.trading.signals.model.entity.TopBrokersInfo
-import compat.ColorLookup
+import com.trading.signals.features.main.AdapterItemClickListener
 import javax.inject.Inject
 
 /**
@@ -55,7 +57,7 @@ class TopBrokersAdapter @Inject constructor() : RecyclerView.Adapter<TopBrokersA
         // Only even positions (0, 2, 4…) are given the white background tint.
         if (position % 2 == 0) {
             holder.binding.root.backgroundTintList = ColorStateList.valueOf(
-                ColorLookup.getColor(
+                ContextCompat.getColor(
                     holder.binding.root.context,
                     R.color.white
                 )
@@ -67,14 +69,20 @@ class TopBrokersAdapter @Inject constructor() : RecyclerView.Adapter<TopBrokersA
         }
         // A tap logs the broker url under "top_brokers_banner", then opens it with whichever app
         // handles ACTION_VIEW for that URI.
-        holder.binding.root.setOnClickListener {
+        holder.binding.root.setOnClickListener(AdapterItemClickListener(this, position, holder, 1))
+    }
+
+    companion object {
+        /** Target of AdapterItemClickListener for a broker row. */
+        @JvmStatic
+        fun onItemClick(adapter: TopBrokersAdapter, position: Int, holder: TopBrokersViewHolder, view: View) {
             //analytics
             val bundle = Bundle()
-            bundle.putString("url", data[position].url)
-            AnalyticsTracker.getInstance().logEvent(bundle, "top_brokers_banner")
+            bundle.putString("url", adapter.data[position].url)
+            FirebaseAnalytics.getInstance(holder.binding.root.context).logEvent("top_brokers_banner", bundle)
 
             val openURL = Intent(Intent.ACTION_VIEW)
-            openURL.data = Uri.parse(data[position].url)
+            openURL.data = Uri.parse(adapter.data[position].url)
             holder.binding.root.context.startActivity(openURL)
         }
     }

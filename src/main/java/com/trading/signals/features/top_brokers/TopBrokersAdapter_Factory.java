@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import eb.a_2;
+import dagger.internal.Factory;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -16,7 +16,7 @@ import eb.a_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class TopBrokersAdapter_Factory implements a_2 {
+public final class TopBrokersAdapter_Factory implements Factory<TopBrokersAdapter> {
   @Override
   public TopBrokersAdapter get() {
     // Each call builds a new adapter. Only the factory is shared, not the adapter.

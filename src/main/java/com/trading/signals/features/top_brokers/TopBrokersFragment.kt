@@ -1,25 +1,25 @@
 package com.trading.signals.features.top_brokers
 
-import analytics.AnalyticsTracker
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.trading.signals.R
 import com.trading.signals.base.BaseFragment
 import com.trading.signals.databinding.FragmentTopBrokersBinding
 import com.trading.signals.features.settings.SettingsFragment
 import com.trading.signals.model.entity.TopBrokersInfo
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.NavigationHelper
-import routing.RouteController
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class TopBrokersFragment : BaseFragment<FragmentTopBrokersBinding>(), TopBrokersContract {
 
     companion object {
-        fun start(navController: RouteController) {
+        fun start(navController: NavController) {
             navController.navigate(R.id.action_to_top_brokers, null)
         }
     }
@@ -59,7 +59,7 @@ class TopBrokersFragment : BaseFragment<FragmentTopBrokersBinding>(), TopBrokers
     }
 
     override fun initView() {
-        AnalyticsTracker.getInstance().logEvent(null, "top_brokers_screen")
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("top_brokers_screen", null)
         setupRecyclerView()
     }
 
@@ -69,7 +69,7 @@ class TopBrokersFragment : BaseFragment<FragmentTopBrokersBinding>(), TopBrokers
      */
     override fun startSettingsFragment() {
         parentFragment?.parentFragment?.let { mainFragment ->
-            NavigationHelper.findRouteController(mainFragment)?.let { navController ->
+            NavHostFragment.findNavController(mainFragment).let { navController ->
                 SettingsFragment.start(navController)
             }
         }

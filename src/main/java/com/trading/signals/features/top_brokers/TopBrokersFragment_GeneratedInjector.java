@@ -4,12 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import z9.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 @OriginatingElement(
     topLevelClass = TopBrokersFragment.class
 )
-@InstallIn({c_2.class})
+@InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
 public interface TopBrokersFragment_GeneratedInjector {
   // Entry point that injects a TopBrokersFragment from the component named in InstallIn.

@@ -4,7 +4,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import w9.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -15,20 +17,20 @@ import w9.a_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class TopBrokersFragment_MembersInjector implements a_2 {
-  private final eb.a_2 presenterProvider;
+public final class TopBrokersFragment_MembersInjector implements MembersInjector {
+  private final Provider presenterProvider;
 
-  private final eb.a_2 adapterProvider;
+  private final Provider adapterProvider;
 
-  public TopBrokersFragment_MembersInjector(eb.a_2 presenterProvider,
-      eb.a_2 adapterProvider) {
+  public TopBrokersFragment_MembersInjector(Provider presenterProvider,
+      Provider adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
-  public static a_2 create(
-      eb.a_2 presenterProvider,
-      eb.a_2 adapterProvider) {
+  public static MembersInjector create(
+      Provider presenterProvider,
+      Provider adapterProvider) {
     return new TopBrokersFragment_MembersInjector(presenterProvider, adapterProvider);
   }
 

@@ -1,9 +1,14 @@
 package com.trading.signals.features.top_brokers
 
 import android.graphics.BitmapFactory
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.storage.FirebaseStorage
 import com.google.gson.GsonBuilder
+import com.trading.signals.app.Config
 import com.trading.signals.base.BasePresenter
 import com.trading.signals.model.api.IpApiService
+import com.trading.signals.features.main.PresenterActionCallback
+import com.trading.signals.features.main.PresenterErrorCallback
 import com.trading.signals.model.entity.CountryCode
 import com.trading.signals.model.entity.TopBrokersInfo
 import com.trading.signals.model.gs.BrokerInfo
@@ -12,14 +17,12 @@ import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import storage.StorageAccess
-import tasks.TaskThreads
 
 class TopBrokersPresenter @Inject constructor(
     private val ipApiService: IpApiService
 ) : BasePresenter<TopBrokersContract>() {
 
-    private val storageRef = StorageAccess.getStorage().b()
+    private val storageRef = FirebaseStorage.getInstance().reference
     private var recyclerData = mutableListOf<TopBrokersInfo>()
 
     /**
@@ -43,8 +46,8 @@ class TopBrokersPresenter @Inject constructor(
      * total count is passed along so the last image to arrive knows the list is complete.
      */
     private fun downloadBrokersList(region: String) {
-        val downloadTask = storageRef.a("brokers_${region}.json").b()
-        downloadTask.onSuccessOn(TaskThreads.main) { data ->
+        val downloadTask = storageRef.child("brokers_${region}.json").getBytes(Config.DOWNLOAD_LIMIT)
+        downloadTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { data ->
             val gson = GsonBuilder().create()
             val srcJson = String(data, Charsets.UTF_8)
 
@@ -54,18 +57,8 @@ class TopBrokersPresenter @Inject constructor(
             }
         }
 
-        // Any other region retries once with "us". The region check keeps "us" from retrying
-        // itself.
-        downloadTask.onFailureOn(TaskThreads.main) {
-            if(region != "us") {
-                downloadBrokersList("us") //set the default base
-            }
-        }
-        downloadTask.onCanceled {
-            if(region != "us") {
-                downloadBrokersList("us") //set the default base
-            }
-        }
+        downloadTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, PresenterErrorCallback(region, this, 2))
+        downloadTask.addOnCanceledListener(PresenterActionCallback(region, this, 1))
     }
 
     /**
@@ -74,9 +67,9 @@ class TopBrokersPresenter @Inject constructor(
      * 2.
      */
     private fun downloadBroker(index: Int, info: BrokerInfo, requiredItems: Int) {
-        val downloadTask = StorageAccess.getStorage().d(info.img).b()
+        val downloadTask = FirebaseStorage.getInstance().getReferenceFromUrl(info.img).getBytes(Config.DOWNLOAD_LIMIT)
 
-        downloadTask.onSuccess { data ->
+        downloadTask.addOnSuccessListener { data ->
             val result = TopBrokersInfo(index, BitmapFactory.decodeByteArray(data, 0, data.size), info.min_deposit, info.rating, info.url)
 
             recyclerData.add(result)
@@ -92,5 +85,25 @@ class TopBrokersPresenter @Inject constructor(
                 rootView?.hideProgressBar()
             }
         }
+    }
+
+    companion object {
+        // Targets of PresenterActionCallback / PresenterErrorCallback for the brokers file.
+        @JvmStatic
+        fun onDownloadCanceled(region: String, presenter: TopBrokersPresenter) {
+            // Any other region retries once with "us". The region check keeps "us" from retrying
+            // itself.
+            if(region != "us") {
+                presenter.downloadBrokersList("us") //set the default base
+            }
+        }
+
+        @JvmStatic
+        fun onDownloadFailed(region: String, presenter: TopBrokersPresenter, e: Exception) =
+            onDownloadCanceled(region, presenter)
+
+        // Targets of AppUpdateConsumer (success listeners): each passes the task result on.
+        @JvmStatic fun invokeImageCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
+        @JvmStatic fun invokeBrokersCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
     }
 }

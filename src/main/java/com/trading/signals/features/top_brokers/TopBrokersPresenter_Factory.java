@@ -3,10 +3,11 @@ package com.trading.signals.features.top_brokers;
 import com.trading.signals.model.api.IpApiService;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import eb.a_2;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -18,10 +19,10 @@ import eb.a_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class TopBrokersPresenter_Factory implements a_2 {
-  private final a_2 ipApiServiceProvider;
+public final class TopBrokersPresenter_Factory implements Factory<TopBrokersPresenter> {
+  private final Provider ipApiServiceProvider;
 
-  public TopBrokersPresenter_Factory(a_2 ipApiServiceProvider) {
+  public TopBrokersPresenter_Factory(Provider ipApiServiceProvider) {
     this.ipApiServiceProvider = ipApiServiceProvider;
   }
 
@@ -32,7 +33,7 @@ public final class TopBrokersPresenter_Factory implements a_2 {
     return newInstance((IpApiService) ipApiServiceProvider.get());
   }
 
-  public static TopBrokersPresenter_Factory create(a_2 ipApiServiceProvider) {
+  public static TopBrokersPresenter_Factory create(Provider ipApiServiceProvider) {
     return new TopBrokersPresenter_Factory(ipApiServiceProvider);
   }
 

@@ -1,10 +1,11 @@
 package com.trading.signals.model.db;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import eb.a_2;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -16,15 +17,15 @@ import eb.a_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class DatabaseManager_Factory implements a_2 {
-  private final a_2 savedInstrumentsDaoProvider;
+public final class DatabaseManager_Factory implements Factory<DatabaseManager> {
+  private final Provider savedInstrumentsDaoProvider;
 
-  private final a_2 eventDaoProvider;
+  private final Provider eventDaoProvider;
 
-  private final a_2 signalDaoProvider;
+  private final Provider signalDaoProvider;
 
-  public DatabaseManager_Factory(a_2 savedInstrumentsDaoProvider,
-      a_2 eventDaoProvider, a_2 signalDaoProvider) {
+  public DatabaseManager_Factory(Provider savedInstrumentsDaoProvider,
+      Provider eventDaoProvider, Provider signalDaoProvider) {
     this.savedInstrumentsDaoProvider = savedInstrumentsDaoProvider;
     this.eventDaoProvider = eventDaoProvider;
     this.signalDaoProvider = signalDaoProvider;
@@ -39,8 +40,8 @@ public final class DatabaseManager_Factory implements a_2 {
   }
 
   public static DatabaseManager_Factory create(
-      a_2 savedInstrumentsDaoProvider,
-      a_2 eventDaoProvider, a_2 signalDaoProvider) {
+      Provider savedInstrumentsDaoProvider,
+      Provider eventDaoProvider, Provider signalDaoProvider) {
     return new DatabaseManager_Factory(savedInstrumentsDaoProvider, eventDaoProvider, signalDaoProvider);
   }
 

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.trading.signals.model.entity.EventInfo;
 import com.trading.signals.model.entity.TriggerType;
 
-import ga.b_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,9 +24,9 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import rc.l_2;
+import androidx.room.CoroutinesRoom;
 
-import s7.c_2;
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for events_table. Each write runs in its own transaction that commits only when the
@@ -204,7 +204,7 @@ public final class EventDao_Impl implements EventDao {
 
    @Override
    public Object deleteEvent(final long id, Continuation<? super Unit> continuation) {
-      return l_2.h(this.__db, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          @NonNull
          public Unit call() throws Exception {
@@ -241,31 +241,31 @@ public final class EventDao_Impl implements EventDao {
    public Object getEventById(long id, Continuation<? super EventInfo> continuation) {
       // The query is bound here, outside the callable, and released in the callable's finally, so
       // each RoomSQLiteQuery serves exactly one execution.
-      final RoomSQLiteQuery statement = RoomSQLiteQuery.o(1, "SELECT * FROM events_table WHERE id == ?");
+      final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM events_table WHERE id == ?", 1);
       statement.bindLong(1, id);
       CancellationSignal cancellationSignal = new CancellationSignal();
-      return l_2.g(this.__db, cancellationSignal, new Callable<EventInfo>() {
+      return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<EventInfo>() {
          @Override
          @Nullable
          public EventInfo call() throws Exception {
-            Cursor cursor = c_2.g0(EventDao_Impl.this.__db, statement);
+            Cursor cursor = DBUtil.query(EventDao_Impl.this.__db, statement, false, null);
             EventInfo event;
             try {
-               int instrumentIdIndex = b_2.I(cursor, "instrumentId");
-               int instrumentValueIndex = b_2.I(cursor, "instrumentValue");
-               int triggerTypeIndex = b_2.I(cursor, "triggerType");
-               int upDownIndex = b_2.I(cursor, "upDown");
-               int fromIndex = b_2.I(cursor, "from");
-               int toIndex = b_2.I(cursor, "to");
-               int valueIndex = b_2.I(cursor, "value");
-               int valueInPercentIndex = b_2.I(cursor, "valueInPercent");
-               int soundEnabledIndex = b_2.I(cursor, "isSoundEnabled");
-               int notificationEnabledIndex = b_2.I(cursor, "isNotificationEnabled");
-               int noteIndex = b_2.I(cursor, "note");
-               int completedIndex = b_2.I(cursor, "isCompleted");
-               int timeCreatedIndex = b_2.I(cursor, "timeCreated");
-               int timeCompletedIndex = b_2.I(cursor, "timeCompleted");
-               int idIndex = b_2.I(cursor, "id");
+               int instrumentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "instrumentId");
+               int instrumentValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "instrumentValue");
+               int triggerTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "triggerType");
+               int upDownIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upDown");
+               int fromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+               int toIndex = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+               int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+               int valueInPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "valueInPercent");
+               int soundEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSoundEnabled");
+               int notificationEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNotificationEnabled");
+               int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note");
+               int completedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCompleted");
+               int timeCreatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeCreated");
+               int timeCompletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeCompleted");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                // The result stays null when no row has this id.
                event = null;
                if (cursor.moveToFirst()) {
@@ -361,30 +361,30 @@ public final class EventDao_Impl implements EventDao {
    public Object getEvents(Continuation<? super List<EventInfo>> continuation) {
       // Without ORDER BY, rows come back in whatever order SQLite yields them. Callers must not
       // rely on insertion or id order.
-      final RoomSQLiteQuery statement = RoomSQLiteQuery.o(0, "SELECT * FROM events_table");
+      final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM events_table", 0);
       CancellationSignal cancellationSignal = new CancellationSignal();
-      return l_2.g(this.__db, cancellationSignal, new Callable<List<EventInfo>>() {
+      return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<EventInfo>>() {
          @Override
          @NonNull
          public List<EventInfo> call() throws Exception {
-            Cursor cursor = c_2.g0(EventDao_Impl.this.__db, statement);
+            Cursor cursor = DBUtil.query(EventDao_Impl.this.__db, statement, false, null);
             ArrayList<EventInfo> events;
             try {
-               int instrumentIdIndex = b_2.I(cursor, "instrumentId");
-               int instrumentValueIndex = b_2.I(cursor, "instrumentValue");
-               int triggerTypeIndex = b_2.I(cursor, "triggerType");
-               int upDownIndex = b_2.I(cursor, "upDown");
-               int fromIndex = b_2.I(cursor, "from");
-               int toIndex = b_2.I(cursor, "to");
-               int valueIndex = b_2.I(cursor, "value");
-               int valueInPercentIndex = b_2.I(cursor, "valueInPercent");
-               int soundEnabledIndex = b_2.I(cursor, "isSoundEnabled");
-               int notificationEnabledIndex = b_2.I(cursor, "isNotificationEnabled");
-               int noteIndex = b_2.I(cursor, "note");
-               int completedIndex = b_2.I(cursor, "isCompleted");
-               int timeCreatedIndex = b_2.I(cursor, "timeCreated");
-               int timeCompletedIndex = b_2.I(cursor, "timeCompleted");
-               int idIndex = b_2.I(cursor, "id");
+               int instrumentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "instrumentId");
+               int instrumentValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "instrumentValue");
+               int triggerTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "triggerType");
+               int upDownIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upDown");
+               int fromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "from");
+               int toIndex = CursorUtil.getColumnIndexOrThrow(cursor, "to");
+               int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+               int valueInPercentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "valueInPercent");
+               int soundEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSoundEnabled");
+               int notificationEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNotificationEnabled");
+               int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note");
+               int completedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isCompleted");
+               int timeCreatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeCreated");
+               int timeCompletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeCompleted");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                // The capacity is taken from the row count. An empty table yields an empty list,
                // never null.
                events = new ArrayList<>(cursor.getCount());
@@ -476,7 +476,7 @@ public final class EventDao_Impl implements EventDao {
 
    @Override
    public Object insertEvent(final EventInfo event, Continuation<? super Unit> continuation) {
-      return l_2.h(this.__db, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          @NonNull
          public Unit call() throws Exception {

@@ -20,9 +20,9 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import rc.l_2;
+import androidx.room.CoroutinesRoom;
 
-import s7.c_2;
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for instruments_table. Writes replace on conflict, and lookups and removals match on
@@ -73,7 +73,7 @@ public final class SavedInstrumentsDao_Impl implements SavedInstrumentsDao {
 
    @Override
    public Object addSavedInstrument(final SavedInstrument savedInstrument, Continuation<? super Unit> continuation) {
-      return l_2.h(this.__db, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          @NonNull
          public Unit call() throws Exception {
@@ -95,7 +95,7 @@ public final class SavedInstrumentsDao_Impl implements SavedInstrumentsDao {
 
    @Override
    public Object isInstrumentSaved(String instrumentId, Continuation<? super Boolean> continuation) {
-      final RoomSQLiteQuery statement = RoomSQLiteQuery.o(1, "SELECT EXISTS(SELECT * FROM instruments_table WHERE instrumentId == ?)");
+      final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM instruments_table WHERE instrumentId == ?)", 1);
       // In SQL, instrumentId == NULL is never true, so a null id always reports not saved.
       if (instrumentId == null) {
          statement.bindNull(1);
@@ -104,11 +104,11 @@ public final class SavedInstrumentsDao_Impl implements SavedInstrumentsDao {
       }
 
       CancellationSignal cancellationSignal = new CancellationSignal();
-      return l_2.g(this.__db, cancellationSignal, new Callable<Boolean>() {
+      return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<Boolean>() {
          @Override
          @NonNull
          public Boolean call() throws Exception {
-            Cursor cursor = c_2.g0(SavedInstrumentsDao_Impl.this.__db, statement);
+            Cursor cursor = DBUtil.query(SavedInstrumentsDao_Impl.this.__db, statement, false, null);
             Boolean saved;
             try {
                // EXISTS always yields exactly one non-null 0 or 1, so saved becomes false or true.
@@ -138,7 +138,7 @@ public final class SavedInstrumentsDao_Impl implements SavedInstrumentsDao {
 
    @Override
    public Object removeSavedInstrument(final String instrumentId, Continuation<? super Unit> continuation) {
-      return l_2.h(this.__db, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          @NonNull
          public Unit call() throws Exception {

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.trading.signals.model.entity.SignalInfo;
 
-import ga.b_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,9 +21,9 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import rc.l_2;
+import androidx.room.CoroutinesRoom;
 
-import s7.c_2;
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for the signals table, where rows are looked up by instrumentId.
@@ -64,7 +64,7 @@ public final class SignalDao_Impl implements SignalDao {
 
    @Override
    public Object getSignalById(String instrumentId, Continuation<? super SignalInfo> continuation) {
-      final RoomSQLiteQuery statement = RoomSQLiteQuery.o(1, "SELECT * FROM signals WHERE instrumentId == ?");
+      final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM signals WHERE instrumentId == ?", 1);
       // A null instrumentId binds NULL, which never matches under ==, so the lookup returns null.
       if (instrumentId == null) {
          statement.bindNull(1);
@@ -73,15 +73,15 @@ public final class SignalDao_Impl implements SignalDao {
       }
 
       CancellationSignal cancellationSignal = new CancellationSignal();
-      return l_2.g(this.__db, cancellationSignal, new Callable<SignalInfo>() {
+      return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<SignalInfo>() {
          @Override
          @Nullable
          public SignalInfo call() throws Exception {
-            Cursor cursor = c_2.g0(SignalDao_Impl.this.__db, statement);
+            Cursor cursor = DBUtil.query(SignalDao_Impl.this.__db, statement, false, null);
             SignalInfo signal;
             try {
-               int instrumentIdIndex = b_2.I(cursor, "instrumentId");
-               int endTimeIndex = b_2.I(cursor, "end_time");
+               int instrumentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "instrumentId");
+               int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
                // Stays null when nothing matches. If several rows share this instrumentId, only
                // the first one the cursor yields is returned.
                signal = null;
@@ -108,7 +108,7 @@ public final class SignalDao_Impl implements SignalDao {
 
    @Override
    public Object insertSignal(final SignalInfo signalInfo, Continuation<? super Unit> continuation) {
-      return l_2.h(this.__db, new Callable<Unit>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          @NonNull
          public Unit call() throws Exception {

@@ -1,7 +1,6 @@
 package com.trading.signals.model.entity
 
 import android.graphics.drawable.Drawable
-import sb.l_2
 
 /**
  * All constructor properties, the mutable ones included, feed equals and hashCode, so changing one
@@ -18,6 +17,6 @@ data class EventItemInfo(
     var isCompleted: Boolean,
     var timePassed: Long,
     var category: InstrumentCategory,
-    var actionOnEdit: l_2,
-    var actionOnDelete: l_2,
+    var actionOnEdit: (Long) -> Unit,
+    var actionOnDelete: (Long) -> Unit,
 )

@@ -39,7 +39,7 @@ class UpdatingEventsManager @Inject constructor(
     fun initialize() {
         // The list is replaced wholesale when the database load finishes.
         viewModelScope.launch {
-            events = databaseManager.getEvents().toMutableList()
+            events = databaseManager.getEvents()?.toMutableList() ?: mutableListOf()
         }
 
         OneSignalService.setEventsObserver { updateData(it) }
@@ -110,9 +110,9 @@ class UpdatingEventsManager @Inject constructor(
         val notificationContent = when (event.triggerType) {
             TriggerType.NUMERICAL_PRICE_CHANGE -> {
                 val upDown = if (event.upDown == true) R.string.above else R.string.below
-                val value = String.format(Locale.getDefault(), "%.4f", event.value)
+                var value = String.format(Locale.getDefault(), "%.4f", event.value)
                 context.get()?.let {
-                    with(Extensions) { value.applyCustomSeparators(it.decimalSeparator()) }
+                    with(Extensions) { value = value.applyCustomSeparators(it.decimalSeparator()) }
                 }
                 val upDownText = context.get()?.getString(upDown)?.lowercase()
 
@@ -120,21 +120,21 @@ class UpdatingEventsManager @Inject constructor(
             }
             TriggerType.PERCENT_PRICE_CHANGE -> {
                 val upDown = if (event.upDown == true) R.string.above else R.string.below
-                val value = String.format(Locale.getDefault(), "%.4f", event.instrumentValue * (1 + (event.valueInPercent ?: 0.0) / 100))
+                var value = String.format(Locale.getDefault(), "%.4f", event.instrumentValue * (1 + (event.valueInPercent ?: 0.0) / 100))
                 context.get()?.let {
-                    with(Extensions) { value.applyCustomSeparators(it.decimalSeparator()) }
+                    with(Extensions) { value = value.applyCustomSeparators(it.decimalSeparator()) }
                 }
                 val upDownText = context.get()?.getString(upDown)?.lowercase()
 
                 "${instrument.symbol} $upDownText $value"
             }
             TriggerType.PRICE_CHANGE_WITH_VALUES -> {
-                val from = String.format(Locale.getDefault(), "%.4f", event.from)
-                val to = String.format(Locale.getDefault(), "%.4f", event.to)
+                var from = String.format(Locale.getDefault(), "%.4f", event.from)
+                var to = String.format(Locale.getDefault(), "%.4f", event.to)
                 context.get()?.let {
                     with(Extensions) {
-                        from.applyCustomSeparators(it.decimalSeparator())
-                        to.applyCustomSeparators(it.decimalSeparator())
+                        from = from.applyCustomSeparators(it.decimalSeparator())
+                        to = to.applyCustomSeparators(it.decimalSeparator())
                     }
                 }
                 // No notification if the price cannot be parsed or has returned inside the band.
@@ -155,7 +155,7 @@ class UpdatingEventsManager @Inject constructor(
         when {
             isNotificationsEnabled -> notificationManager.showNotification(
                 notificationContent,
-                soundEnabled = event.isSoundEnabled && isSoundEnabled
+                withSound = event.isSoundEnabled && isSoundEnabled
             )
         }
     }

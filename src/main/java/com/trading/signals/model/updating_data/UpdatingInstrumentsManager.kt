@@ -3,7 +3,10 @@ package com.trading.signals.model.updating_data
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.internal.measurement.l4_2
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FieldPath
+import com.google.firebase.firestore.FirebaseFirestore
+import com.trading.signals.app.Config
 import com.trading.signals.features.one_signal.OneSignalService
 import com.trading.signals.model.api.ApiAllInstrumentResult
 import com.trading.signals.model.api.ApiInstrumentData
@@ -15,27 +18,23 @@ import com.trading.signals.model.entity.InstrumentCategory
 import com.trading.signals.model.entity.InstrumentInfo
 import com.trading.signals.model.entity.SavedInstrument
 
-import d4.f_2
+import coil.ImageLoader
+import coil.request.ImageRequest
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import javax.inject.Inject
 
-import p8.g_2
-import p8.i_2
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import u3.h_2
-
 class UpdatingInstrumentsManager @Inject constructor(
     private val instrumentsApiService: InstrumentsApiService,
     private val databaseManager: DatabaseManager,
-    private val imageLoader: h_2,
-    private val imageRequestBuilder: f_2
+    private val imageLoader: ImageLoader,
+    private val imageRequestBuilder: ImageRequest.Builder
 ) : ViewModel() {
     companion object {
         /**
@@ -51,6 +50,9 @@ class UpdatingInstrumentsManager @Inject constructor(
          * Only one observer is kept; it receives the ids of the instruments that changed.
          */
         private var observer: ((List<String>) -> Unit)? = null
+
+        /** Target of AppUpdateConsumer (success listener): passes the task result on. */
+        @JvmStatic fun forwardToObserver(callback: (Any?) -> Any?, result: Any?) { callback(result) }
     }
 
     val isDataDownloaded: Boolean
@@ -178,10 +180,10 @@ class UpdatingInstrumentsManager @Inject constructor(
                 return@forEachIndexed
 
             viewModelScope.launch {
-                imageRequestBuilder.c = item.iconURL
-                val request = imageRequestBuilder.a()
+                imageRequestBuilder.data(item.iconURL)
+                val request = imageRequestBuilder.build()
                 val result = imageLoader.execute(request)
-                val drawable = result.a()
+                val drawable = result.drawable
 
                 if (drawable != null) {
                     val newItem = IconInfo(item.instrumentId, item.iconURL, drawable)
@@ -200,28 +202,28 @@ class UpdatingInstrumentsManager @Inject constructor(
     }
 
     private fun setupPopularInstruments() {
-        val extraParam = l4_2.J()
-            .a()
-            .a("popular")
-            .a()
+        val extraParam = FirebaseFirestore.getInstance()
+            .collection(Config.Firebase.SETTINGS)
+            .document("popular")
+            .get()
 
         // popularItems is only appended to, so each snapshot adds to the symbols already
         // collected.
-        extraParam.f { snapshot: g_2 ->
+        extraParam.addOnSuccessListener { snapshot: DocumentSnapshot ->
             // Check if the fetched data is a list and add its contents to the popularItems list.
-            (snapshot.b(i_2.a("crypto")) as? List<*>)?.forEach { item ->
+            (snapshot.get(FieldPath.of("crypto")) as? List<*>)?.forEach { item ->
                 popularItems.add(item.toString())
             }
 
-            (snapshot.b(i_2.a("currencies")) as? List<*>)?.forEach { item ->
+            (snapshot.get(FieldPath.of("currencies")) as? List<*>)?.forEach { item ->
                 popularItems.add(item.toString())
             }
 
-            (snapshot.b(i_2.a("stocks")) as? List<*>)?.forEach { item ->
+            (snapshot.get(FieldPath.of("stocks")) as? List<*>)?.forEach { item ->
                 popularItems.add(item.toString())
             }
 
-            (snapshot.b(i_2.a("metals")) as? List<*>)?.forEach { item ->
+            (snapshot.get(FieldPath.of("metals")) as? List<*>)?.forEach { item ->
                 popularItems.add(item.toString())
             }
 

@@ -1,0 +1,5 @@
+package com.trading.signals.base
+
+import androidx.viewbinding.ViewBinding
+
+typealias AppFragment<VB> = BaseFragment<VB>
