@@ -143,7 +143,7 @@ class NewsDetailsFragment : BaseFragment<FragmentNewsDetailsBinding>(), NewsDeta
         presenter.onResume()
 
         // Back presses go to the presenter rather than the default back navigation.
-        requireActivity().onBackPressedDispatcher.addCallback(enabled = true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, enabled = true) {
 
             presenter.onBackClicked()
         }
