@@ -97,7 +97,8 @@ class ContentJobsTest {
         assertTrue(AppHarness.idleUntil { news.adapter.itemCount == 11 })
         assertEquals(1, news.adapter.getItemViewType(10))
         fun row(i: Int) = list.findViewHolderForAdapterPosition(i) as NewsRecyclerAdapter.NewsViewHolder
-        assertTrue(AppHarness.idleUntil { row(0).binding.imageIv.drawable != null && row(2).binding.imageIv.drawable != null })
+        fun image(i: Int) = (list.findViewHolderForAdapterPosition(i) as? NewsRecyclerAdapter.NewsViewHolder)?.binding?.imageIv?.drawable
+        assertTrue(AppHarness.idleUntil { image(0) != null && image(2) != null })
         assertEquals("Euro edges higher as inflation cools", row(0).binding.titleTv.text.toString())
         assertEquals("Dec 17", row(0).binding.dateTv.text.toString())
         assertEquals("Gold steadies near record", row(2).binding.titleTv.text.toString())
@@ -111,7 +112,7 @@ class ContentJobsTest {
         assertTrue(AppHarness.idleUntil { list.findViewHolderForAdapterPosition(12) is NewsRecyclerAdapter.NewsViewHolder })
         assertEquals("Aussie dollar falls on weak jobs data", row(12).binding.titleTv.text.toString())
         assertEquals("Dec 11", row(12).binding.dateTv.text.toString())
-        assertTrue(AppHarness.idleUntil { row(12).binding.imageIv.drawable != null })
+        assertTrue(AppHarness.idleUntil { image(12) != null })
         // The server has no more news: the feed keeps its 20 items, none twice, and the loading row.
         list.scrollToPosition(20)
         AppHarness.idleUntil(3_000) { false }
@@ -134,7 +135,7 @@ class ContentJobsTest {
         openTab(activity, R.id.newsFragment)
         fun openItem(i: Int): NewsDetailsFragment {
             val list = (AppHarness.currentTab(activity) as NewsFragment).binding.root
-            assertTrue(AppHarness.idleUntil { list.findViewHolderForAdapterPosition(i)?.let { (it as NewsRecyclerAdapter.NewsViewHolder).binding.imageIv.drawable } != null })
+            assertTrue(AppHarness.idleUntil { (list.findViewHolderForAdapterPosition(i) as? NewsRecyclerAdapter.NewsViewHolder)?.binding?.imageIv?.drawable != null })
             list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
             assertTrue(AppHarness.idleUntil { AppHarness.current(activity) is NewsDetailsFragment && AppHarness.current(activity)!!.isResumed })
             return AppHarness.current(activity) as NewsDetailsFragment

@@ -141,7 +141,7 @@ class UpdatingEventsManager @Inject constructor(
                 val realInstrumentValue =
                     instrument.price_usd.toString().toDoubleOrNull() ?: return
                 if (event.to != null && realInstrumentValue >= event.to!!) {
-                    val aboveText = context.get()?.getString(R.string.above)
+                    val aboveText = context.get()?.getString(R.string.above)?.lowercase()
 
                     "${instrument.symbol} $aboveText $to"
                 } else if (event.from != null && realInstrumentValue <= event.from!!) {

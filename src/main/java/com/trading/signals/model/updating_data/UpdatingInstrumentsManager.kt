@@ -259,7 +259,7 @@ class UpdatingInstrumentsManager @Inject constructor(
     private fun updateFromOneSignal(data: ApiInstrumentData) {
         // Runs on the main dispatcher so the shared lists are changed from the same thread as the
         // other updates.
-        viewModelScope.launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
             updateData(data)
         }
     }
