@@ -53,6 +53,7 @@ class InstrumentAdapter @Inject constructor() : RecyclerView.Adapter<InstrumentA
 		binding.firstIndicator.imageTintList = null
 		binding.secondIndicator.imageTintList = null
 		binding.thirdIndicator.imageTintList = null
+		binding.cautionsTitle.text = ""
 
 		// The checks are cumulative. Signal 2 tints the first two indicators, and the later title
 		// wins ("moderate_buy"). Signals beyond ±3 look like ±3.
