@@ -405,6 +405,8 @@ class AlertsJobsTest {
     private fun openEventsTab(activity: MainActivity): EventsFragment {
         activity.findViewById<BottomNavigationView>(R.id.home_bottom_bar).selectedItemId = R.id.eventsFragment
         assertTrue(AppHarness.idleUntil { (AppHarness.currentTab(activity) as? EventsFragment)?.isResumed == true })
+        // The tab reopens on the last search of this process (an earlier test's): clear it as a user would.
+        (AppHarness.currentTab(activity) as EventsFragment).binding.eventsSearchClose.performClick()
         return AppHarness.currentTab(activity) as EventsFragment
     }
 
