@@ -10,7 +10,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
@@ -28,12 +27,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     open fun attachToPresenter() {}
 
     /**
-     * With no Hilt Gradle plugin, an @AndroidEntryPoint fragment that extends BaseFragment directly
-     * (no generated Hilt_ base) is injected here through its X_GeneratedInjector entry point.
+     * With no Hilt Gradle plugin to rewrite the fragments' bases, each @AndroidEntryPoint fragment
+     * is injected here through its X_GeneratedInjector entry point.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (this !is GeneratedComponentManagerHolder) runCatching { Class.forName(javaClass.name + "_GeneratedInjector") }.getOrNull()
+        runCatching { Class.forName(javaClass.name + "_GeneratedInjector") }.getOrNull()
             ?.getMethod("inject" + javaClass.simpleName, javaClass)?.invoke(FragmentComponentManager(this).generatedComponent(), this)
     }
 
