@@ -73,27 +73,15 @@ public class SwipeLayout extends FrameLayout {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
     }
 
-    public void removeListener(Listener listener) {
-        listeners.remove(listener);
-    }
-
     /** True while the menu is fully shown. */
     public boolean isMenuOpened() {
         int width = menuWidth();
         return width > 0 && offset >= width;
     }
 
-    public void openMenu() {
-        openMenu(true);
-    }
-
-    public void openMenu(boolean animate) {
+    private void openMenu(boolean animate) {
         wantOpen = true;
         settle(menuWidth(), animate);
-    }
-
-    public void closeMenu() {
-        closeMenu(true);
     }
 
     public void closeMenu(boolean animate) {
