@@ -7,9 +7,7 @@
 3. Keeps the ids of the committed R.java: a generated public.xml assigns them, and the build
    fails if the linked table gives any of R.java's names another id.
 4. Writes an R class for each library package, with the linked ids, for the libraries' own code.
-5. Stages the main sources (src/main/java and stubs/client) without the files that the pom's
-   leftOut property names.
-Usage: python3 build/resources.py "<leftOut, comma-separated>"
+Usage: python3 build/resources.py
 """
 import glob
 import hashlib
@@ -176,23 +174,8 @@ def check_ids(entries, table):
         sys.exit("linked ids differ from R.java:\n" + "\n".join(wrong))
 
 
-def stage_sources(left_out):
-    out = T + "/staged-src"
-    shutil.rmtree(out, ignore_errors=True)
-    skip = {p.strip() for p in left_out.split(",") if p.strip()}
-    for root in ("src/main/java", "stubs/client"):
-        for f in glob.glob(root + "/**/*.*", recursive=True):
-            rel = os.path.relpath(f, root)
-            if rel in skip or not f.endswith((".kt", ".java")):
-                continue
-            dest = os.path.join(out, rel)
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            shutil.copy2(f, dest)
-
-
 def main():
     os.makedirs(T + "/aapt", exist_ok=True)
-    stage_sources(sys.argv[1] if len(sys.argv) > 1 else "")
     libs = unpack_aars()
     zips = []
     for name, out in libs:

@@ -74,7 +74,7 @@ public class SwipeLayout extends FrameLayout {
     }
 
     /** True while the menu is fully shown. */
-    public boolean isMenuOpened() {
+    private boolean isMenuOpened() {
         int width = menuWidth();
         return width > 0 && offset >= width;
     }

@@ -100,12 +100,6 @@ public final class StubServer {
         }
     }
 
-    /** Runs the server on its own: java stubs.server.StubServer [port]. */
-    public static void main(String[] args) {
-        StubServer stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        System.out.println("stub server at " + stub.baseUrl() + " serving " + stub.data);
-    }
-
     // ---------------------------------------------------------------- dispatch
 
     private void handle(HttpExchange ex) throws IOException {
@@ -393,10 +387,5 @@ public final class StubServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
         }
-    }
-
-    @Override
-    public String toString() {
-        return "StubServer[" + baseUrl() + ", data=" + data + "]";
     }
 }

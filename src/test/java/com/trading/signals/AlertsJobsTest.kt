@@ -10,13 +10,13 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Chronometer
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.aitsuki.swipe.SwipeLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.onesignal.OSNotification
@@ -201,12 +201,17 @@ class AlertsJobsTest {
         AppHarness.screenshot(activity, "events_completed")
         b.eventsToggleActiveBtn.performClick()
 
-        // Swipe the GBP/USD row to the left: the menu opens; its delete button removes the alert.
-        val gbpRow = row(b.eventsRecyclerView, 1) as SwipeLayout
+        // Swipe the GBP/USD row to the left: its content slides aside and uncovers the delete
+        // button inside the row; the button removes the alert.
+        val gbpRow = row(b.eventsRecyclerView, 1) as ViewGroup
+        val content = gbpRow.getChildAt(1)
+        val delete = gbpRow.findViewById<View>(R.id.event_delete_button)
         swipeLeft(gbpRow)
-        assertTrue(AppHarness.idleUntil { gbpRow.isMenuOpened })
+        assertTrue(AppHarness.idleUntil {
+            screenX(content) + content.width <= screenX(delete) && screenX(delete) + delete.width <= screenX(gbpRow) + gbpRow.width
+        })
         AppHarness.screenshot(activity, "events_swiped")
-        gbpRow.findViewById<View>(R.id.event_delete_button).performClick()
+        delete.performClick()
         assertEquals("Event was removed", popupText())
         assertTrue(AppHarness.idleUntil { rowTitles(b.eventsRecyclerView, R.id.item_event_title) == listOf("EUR/USD") })
         assertTrue(AppHarness.idleUntil { stored().none { it.instrumentId == "gbpusd" } && stored().size == 3 })
@@ -457,6 +462,8 @@ class AlertsJobsTest {
     }
 
     private fun seconds(mmss: String): Int = mmss.split(":").fold(0) { acc, part -> acc * 60 + part.trim().toInt() }
+
+    private fun screenX(view: View): Int = IntArray(2).also { view.getLocationOnScreen(it) }[0]
 
     private fun swipeLeft(row: View) {
         val y = row.height / 2f

@@ -21,7 +21,7 @@ class LayoutsTest {
     fun everyLayoutInflatesThroughItsBinding() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_TradingMateMarketingSignals)
         val inflater = LayoutInflater.from(context)
-        // The three layouts that host fragments inflate inside the running app (AppStartTest).
+        // The three layouts that host fragments inflate inside the running app (the job tests).
         val hosts = setOf("activity_main", "fragment_main", "fragment_home")
         val layouts = R.layout::class.java.fields.map { it.name }.filter { it !in hosts }
         for (layout in layouts) {

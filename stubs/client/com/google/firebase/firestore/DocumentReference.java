@@ -51,9 +51,4 @@ public class DocumentReference {
         }
         return GSON.fromJson(json, Map.class);
     }
-
-    @Override
-    public String toString() {
-        return collection + "/" + document;
-    }
 }

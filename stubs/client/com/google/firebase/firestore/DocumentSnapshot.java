@@ -13,10 +13,6 @@ public class DocumentSnapshot {
         this.data = data;
     }
 
-    public boolean exists() {
-        return data != null;
-    }
-
     /** A copy of all fields, or null if the document does not exist. */
     public Map<String, Object> getData() {
         return data == null ? null : new HashMap<>(data);
@@ -56,25 +52,8 @@ public class DocumentSnapshot {
             if (type == Double.class) return (T) Double.valueOf(n.doubleValue());
             if (type == Float.class) return (T) Float.valueOf(n.floatValue());
         }
-        throw new RuntimeException("Could not deserialize object. Failed to convert value of type "
-                + value.getClass().getName() + " to " + valueType.getSimpleName()
-                + " (found in field '" + field + "')");
-    }
-
-    public String getString(String field) {
-        return typed(field, String.class);
-    }
-
-    public Boolean getBoolean(String field) {
-        return typed(field, Boolean.class);
-    }
-
-    private <T> T typed(String field, Class<T> type) {
-        Object value = get(field);
-        if (value != null && !type.isInstance(value)) {
-            throw new RuntimeException("Field '" + field + "' is not a " + type.getName());
-        }
-        return type.cast(value);
+        throw new RuntimeException("Firestore stand-in: field '" + field + "' holds a "
+                + value.getClass().getSimpleName() + ", not a " + valueType.getSimpleName());
     }
 
     private static Class<?> boxed(Class<?> c) {
@@ -85,10 +64,5 @@ public class DocumentSnapshot {
         if (c == double.class) return Double.class;
         if (c == float.class) return Float.class;
         return c;
-    }
-
-    @Override
-    public String toString() {
-        return "DocumentSnapshot{data=" + data + "}";
     }
 }

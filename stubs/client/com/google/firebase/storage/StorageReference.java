@@ -35,10 +35,7 @@ public class StorageReference {
 
     /** A reference below this one; "a/b" and "/a//b/" both name a/b. */
     public StorageReference child(String pathString) {
-        String child = normalize(pathString == null ? "" : pathString);
-        if (child.isEmpty()) {
-            throw new IllegalArgumentException("childName cannot be null or empty");
-        }
+        String child = normalize(pathString);
         return new StorageReference(bucket, path.isEmpty() ? child : path + "/" + child);
     }
 
@@ -60,16 +57,13 @@ public class StorageReference {
     }
 
     private byte[] download(String url, long limit) throws IOException {
-        if (path.isEmpty()) {
-            throw new IOException("Object does not exist at location: the bucket root is not a file");
-        }
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setConnectTimeout(5000);
         c.setReadTimeout(10000);
         try {
             int code = c.getResponseCode();
             if (code == HttpURLConnection.HTTP_NOT_FOUND) {
-                throw new IOException("Object does not exist at location: " + path);
+                throw new IOException("Storage stand-in: no file " + path);
             }
             if (code != HttpURLConnection.HTTP_OK) {
                 throw new IOException("Storage stand-in: HTTP " + code + " for " + path);
@@ -80,8 +74,7 @@ public class StorageReference {
                 for (int n; (n = in.read(buf)) > 0; ) {
                     out.write(buf, 0, n);
                     if (out.size() > limit) {
-                        throw new IOException("the maximum allowed buffer size was exceeded ("
-                                + limit + " bytes) for " + path);
+                        throw new IOException("Storage stand-in: " + path + " is over " + limit + " bytes");
                     }
                 }
                 return out.toByteArray();
@@ -114,8 +107,4 @@ public class StorageReference {
         return String.join("/", parts);
     }
 
-    @Override
-    public String toString() {
-        return "gs://" + bucket + "/" + path;
-    }
 }

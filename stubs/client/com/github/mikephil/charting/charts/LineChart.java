@@ -32,7 +32,7 @@ public class LineChart extends View {
     private final Legend legend = new Legend();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private LineData data;
-    private String noDataText = "No chart data available.";
+    private String noDataText = "No points";
     private float phaseX = 1f;
 
     public LineChart(Context context) {

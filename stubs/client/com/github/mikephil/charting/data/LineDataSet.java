@@ -12,10 +12,8 @@ public class LineDataSet {
     public enum Mode { LINEAR }
 
     final List<Entry> entries;
-    int color = Color.rgb(140, 234, 255);
+    int color = Color.DKGRAY;
     float lineWidth = 1f;
-    boolean drawCircles = true;
-    boolean drawValues = true;
 
     public LineDataSet(List<Entry> yVals, String label) {
         this.entries = yVals == null ? new ArrayList<>() : yVals;
@@ -34,11 +32,9 @@ public class LineDataSet {
     }
 
     public void setDrawCircles(boolean enabled) {
-        this.drawCircles = enabled;
     }
 
     public void setDrawValues(boolean enabled) {
-        this.drawValues = enabled;
     }
 
     public int getEntryCount() {

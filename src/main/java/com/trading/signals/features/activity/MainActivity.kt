@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.lifecycle.lifecycleScope
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.trading.signals.R
 import com.trading.signals.base.BaseActivity
 import com.trading.signals.databinding.ActivityMainBinding
@@ -66,7 +67,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             if (url == null || url.isBlank() || !isWebUri(bannerUri)) appUpdateHelper.initialize(this)
             else {
                 Log.d("tagg", intent?.getStringExtra("banner_url").toString())
-                com.google.firebase.analytics.FirebaseAnalytics.getInstance(this).logEvent("notification_banner", null)
+                FirebaseAnalytics.getInstance(this).logEvent("notification_banner", null)
                 startActivity(Intent(Intent.ACTION_VIEW, bannerUri))
             }
 

@@ -17,6 +17,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.trading.signals.R
 import com.trading.signals.databinding.FragmentAddEventBinding
 import com.trading.signals.features.activity.MainActivity
@@ -166,7 +167,7 @@ class AddEventFragment :
     }
 
     override fun initView() {
-        com.google.firebase.analytics.FirebaseAnalytics.getInstance(requireContext()).logEvent("add_event_screen", null)
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("add_event_screen", null)
         setupDropdowns()
         // The instrument is filled in before the listeners are attached, so this first setText
         // doesn't reach onInstrumentEditTextChanged.

@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.trading.signals.R
 import com.trading.signals.base.BaseFragment
 import com.trading.signals.base.navController
@@ -67,7 +68,7 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>(),
     }
 
     override fun initView() {
-        com.google.firebase.analytics.FirebaseAnalytics.getInstance(requireContext()).logEvent("events_screen", null)
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("events_screen", null)
         setupRecyclerView()
         initListeners()
     }
