@@ -166,9 +166,6 @@ class AlertsJobsTest {
         addAlert("audusd", TriggerType.NUMERICAL_PRICE_CHANGE, up = false, value = 0.6, completed = true)
         val events = openEventsTab(activity)
         val b = events.binding
-        b.eventsCurrenciesBtn.performClick()
-        b.eventsToggleCompletedBtn.performClick()
-        b.eventsToggleActiveBtn.performClick()
 
         assertTrue(AppHarness.idleUntil { rowTitles(b.eventsRecyclerView, R.id.item_event_title) == listOf("EUR/USD", "GBP/USD") })
         val eur = row(b.eventsRecyclerView, 0)
@@ -226,9 +223,6 @@ class AlertsJobsTest {
         addAlert("gbpusd", TriggerType.NUMERICAL_PRICE_CHANGE, up = true, value = 1.3)
         val events = openEventsTab(activity)
         val b = events.binding
-        b.eventsCurrenciesBtn.performClick()
-        b.eventsToggleCompletedBtn.performClick()
-        b.eventsToggleActiveBtn.performClick()
         assertTrue(AppHarness.idleUntil { rowTitles(b.eventsRecyclerView, R.id.item_event_title) == listOf("EUR/USD", "GBP/USD") })
 
         row(b.eventsRecyclerView, 0).findViewById<View>(R.id.event_edit_layout).performClick()
@@ -411,8 +405,13 @@ class AlertsJobsTest {
         activity.findViewById<BottomNavigationView>(R.id.home_bottom_bar).selectedItemId = R.id.eventsFragment
         assertTrue(AppHarness.idleUntil { (AppHarness.currentTab(activity) as? EventsFragment)?.isResumed == true })
         // The tab reopens on the last search of this process (an earlier test's): clear it as a user would.
-        (AppHarness.currentTab(activity) as EventsFragment).binding.eventsSearchClose.performClick()
-        return AppHarness.currentTab(activity) as EventsFragment
+        val events = AppHarness.currentTab(activity) as EventsFragment
+        events.binding.eventsSearchClose.performClick()
+        // Currencies, then completed and back to active, so the list reloads the stored alerts.
+        events.binding.eventsCurrenciesBtn.performClick()
+        events.binding.eventsToggleCompletedBtn.performClick()
+        events.binding.eventsToggleActiveBtn.performClick()
+        return events
     }
 
     /** Stores an alert the way the add screen's Save does, through the app's events manager. */
