@@ -34,6 +34,7 @@ import com.trading.signals.features.one_signal.OneSignalService
 import com.trading.signals.features.one_signal.ReceiverC2dm
 import com.trading.signals.model.entity.EventInfo
 import com.trading.signals.model.entity.TriggerType
+import com.trading.signals.model.updating_data.UpdatingInstrumentsManager
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -70,12 +71,16 @@ class AlertsJobsTest {
     @Test
     fun j8_createAlertsFromPlusAndFromDetails() {
         val activity = start().get()
+        // The form opens before the instrument list is downloaded; the list arrives afterwards.
+        forgetInstruments()
         activity.findViewById<View>(R.id.main_add_event).performClick()
         val add = waitFor<AddEventFragment>(activity)
         val b = add.binding
 
         b.addEventSaveBtn.performClick()
         assertEquals("Choose an instrument", ShadowToast.getTextOfLatestToast())
+        app.updatingInstrumentsManager.initialize()
+        assertTrue(AppHarness.idleUntil { app.updatingInstrumentsManager.isDataDownloaded })
 
         // Search the instrument dropdown: "usd" keeps the four currencies, "zzz" nothing, "eur" one.
         b.addEventInstrumentClose.performClick()
@@ -161,7 +166,7 @@ class AlertsJobsTest {
         val activity = start().get()
         val now = System.currentTimeMillis()
         addAlert("eurusd", TriggerType.NUMERICAL_PRICE_CHANGE, up = true, value = 1.2, created = now - 65_000)
-        addAlert("gbpusd", TriggerType.PERCENT_PRICE_CHANGE, up = false, value = 5.0)
+        addAlert("gbpusd", TriggerType.PERCENT_PRICE_CHANGE, up = false, value = 5.0, instrumentValue = 2.0)
         addAlert("bitcoin", TriggerType.PRICE_CHANGE_WITH_VALUES, from = 60000.0, to = 70000.0)
         addAlert("audusd", TriggerType.NUMERICAL_PRICE_CHANGE, up = false, value = 0.6, completed = true)
         val events = openEventsTab(activity)
@@ -172,6 +177,7 @@ class AlertsJobsTest {
         assertEquals("Above 1.2", eur.findViewById<TextView>(R.id.event_goal).text.toString())
         assertEquals("1.0842", eur.findViewById<TextView>(R.id.event_current_rate).text.toString())
         assertEquals("+0.21%", eur.findViewById<TextView>(R.id.event_current_rate_difference).text.toString())
+        assertEquals("5.0% (1.9000)", row(b.eventsRecyclerView, 1).findViewById<TextView>(R.id.event_goal).text.toString())
         val clock = eur.findViewById<Chronometer>(R.id.event_text_clock)
         val before = seconds(clock.text.toString())
         assertTrue("timer ${clock.text}", before in 65..180)
@@ -195,6 +201,9 @@ class AlertsJobsTest {
         b.eventsToggleCompletedBtn.performClick()
         assertEquals(listOf("AUD/USD"), rowTitles(b.eventsRecyclerView, R.id.item_event_title))
         assertFalse(row(b.eventsRecyclerView, 0).findViewById<View>(R.id.event_edit_layout).isShown)
+        assertFalse(row(b.eventsRecyclerView, 0).findViewById<View>(R.id.event_text_clock).isShown)
+        val doneTime = row(b.eventsRecyclerView, 0).findViewById<TextView>(R.id.lastTime)
+        assertTrue(doneTime.text.toString(), doneTime.isShown && doneTime.text.matches(Regex("00:00:\\d\\d")))
         AppHarness.screenshot(activity, "events_completed")
         b.eventsToggleActiveBtn.performClick()
 
@@ -219,7 +228,7 @@ class AlertsJobsTest {
     @Test
     fun j10_editActiveAlertInBottomSheet() {
         val activity = start().get()
-        addAlert("eurusd", TriggerType.NUMERICAL_PRICE_CHANGE, up = true, value = 1.2, note = "old", instrumentValue = 1.0)
+        addAlert("eurusd", TriggerType.NUMERICAL_PRICE_CHANGE, up = true, value = 0.00025, note = "old", instrumentValue = 1.0)
         addAlert("gbpusd", TriggerType.NUMERICAL_PRICE_CHANGE, up = true, value = 1.3)
         val events = openEventsTab(activity)
         val b = events.binding
@@ -231,7 +240,7 @@ class AlertsJobsTest {
         val value = sheet.findViewById<EditText>(R.id.add_event_trigger_second_value)
         val upDown = sheet.findViewById<TextView>(R.id.add_event_trigger_up_down_btn)
         assertEquals("EUR/USD", sheet.findViewById<EditText>(R.id.add_event_instrument_edit).text.toString())
-        assertEquals("1.2", value.text.toString())
+        assertEquals("0.00025", value.text.toString())
         assertEquals("Above", upDown.text.toString())
         assertEquals("old", sheet.findViewById<EditText>(R.id.add_event_note_edit).text.toString())
         drawWindow(sheet.window!!.decorView, "edit_event_sheet")
@@ -272,16 +281,17 @@ class AlertsJobsTest {
         addAlert("aapl", TriggerType.NUMERICAL_PRICE_CHANGE, up = true, value = 500.0)
         addAlert("xau", TriggerType.PRICE_CHANGE_WITH_VALUES, from = 2300.0, to = 2400.0)
         addAlert("audusd", TriggerType.NUMERICAL_PRICE_CHANGE, up = false, value = 0.65)
+        addAlert("usdjpy", TriggerType.PERCENT_PRICE_CHANGE, up = false, value = 5.0, instrumentValue = 150.0)
 
         // OneSignal push, handled on OneSignal's worker thread: the body holds the all-instruments JSON.
-        val push = prices("eurusd" to 1.25, "gbpusd" to 1.2, "bitcoin" to 75000.0, "aapl" to 190.0, "xau" to 2350.0, "audusd" to 0.66)
+        val push = prices("eurusd" to 1.25, "gbpusd" to 1.2, "bitcoin" to 75000.0, "aapl" to 190.0, "xau" to 2350.0, "audusd" to 0.66, "usdjpy" to 140.0)
         Thread { OneSignalService().remoteNotificationReceived(AppHarness.context, oneSignalEvent(push)) }.apply { start(); join() }
-        assertTrue(AppHarness.idleUntil { notifications().size == 2 })
-        assertTrue(AppHarness.idleUntil { stored().count { it.isCompleted } == 3 })
-        assertEquals(setOf("eurusd", "bitcoin", "gbpusd"), stored().filter { it.isCompleted }.map { it.instrumentId }.toSet())
+        assertTrue(AppHarness.idleUntil { notifications().size == 3 })
+        assertTrue(AppHarness.idleUntil { stored().count { it.isCompleted } == 4 })
+        assertEquals(setOf("eurusd", "bitcoin", "gbpusd", "usdjpy"), stored().filter { it.isCompleted }.map { it.instrumentId }.toSet())
         assertTrue(stored().filter { it.isCompleted }.all { it.timeCompleted != null })
         val first = notifications().associateBy { shownText(it) }
-        assertEquals(setOf("EUR/USD above 1.2000", "BTC above 73975.5500"), first.keys)
+        assertEquals(setOf("EUR/USD above 1.2000", "BTC above 73975.5500", "USD/JPY below 142.5000"), first.keys)
         assertEquals("notification with sound", first["EUR/USD above 1.2000"]!!.channelId)
         assertEquals("notification without sound", first["BTC above 73975.5500"]!!.channelId)
         assertEquals(R.layout.notification_banner, first.values.first().contentView.layoutId)
@@ -293,10 +303,10 @@ class AlertsJobsTest {
             .putExtra("assets", prices("xau" to 2450.0, "audusd" to 0.64, "eurusd" to 1.3, "aapl" to 191.0))
         assertTrue(shadowOf(app).hasReceiverForIntent(broadcast))
         activity.sendBroadcast(broadcast)
-        assertTrue(AppHarness.idleUntil { notifications().size == 4 })
+        assertTrue(AppHarness.idleUntil { notifications().size == 5 })
         val second = notifications().map { shownText(it) to it.channelId }.filter { it.first!!.contains(" 2400") || it.first!!.startsWith("AUD") }.toSet()
         assertEquals(setOf("XAU above 2400.0000" to "notification without sound", "AUD/USD below 0.6500" to "notification without sound"), second)
-        assertTrue(AppHarness.idleUntil { stored().count { it.isCompleted } == 5 })
+        assertTrue(AppHarness.idleUntil { stored().count { it.isCompleted } == 6 })
         assertFalse(stored().single { it.instrumentId == "aapl" }.isCompleted)
         val channels = AppHarness.context.getSystemService(NotificationManager::class.java)
         assertEquals(NotificationManager.IMPORTANCE_HIGH, channels.getNotificationChannel("notification with sound").importance)
@@ -394,6 +404,13 @@ class AlertsJobsTest {
         val settle = System.currentTimeMillis() + 1000
         AppHarness.idleUntil { System.currentTimeMillis() > settle }
         return controller
+    }
+
+    /** Empties the instrument list the manager keeps for the whole process, as before its first download. */
+    private fun forgetInstruments() {
+        val manager = UpdatingInstrumentsManager::class.java
+        (manager.getDeclaredField("data").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        manager.getDeclaredField("isDataDownloaded").apply { isAccessible = true }.setBoolean(null, false)
     }
 
     private inline fun <reified F> waitFor(activity: MainActivity): F {

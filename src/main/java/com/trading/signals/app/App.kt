@@ -1,5 +1,6 @@
 package com.trading.signals.app
 
+import android.content.Context
 import androidx.multidex.MultiDex
 import com.onesignal.OneSignal
 import com.trading.signals.model.updating_data.UpdatingEventsManager
@@ -22,14 +23,18 @@ class App : Hilt_App() {
         }
     }
 
+    // Secondary dex files are installed before onCreate, whose injection loads classes from them.
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        MultiDex.install(this)
+    }
+
     /**
      * Hilt injects both lateinit managers inside super.onCreate(), so that call must stay first;
      * reading either field before it throws UninitializedPropertyAccessException.
      */
     override fun onCreate() {
         super.onCreate()
-
-        MultiDex.install(this)
 
         updatingInstrumentsManager.initialize()
         updatingEventsManager.initialize()

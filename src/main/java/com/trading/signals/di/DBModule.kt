@@ -12,6 +12,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -21,6 +22,7 @@ object DBModule {
      * The name is the database file name; changing it opens a new, empty database.
      */
     @Provides
+    @Singleton
     fun provideRoom(@ApplicationContext context: Context) = Room
         .databaseBuilder(
             context,

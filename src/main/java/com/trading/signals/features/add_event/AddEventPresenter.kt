@@ -102,10 +102,16 @@ class AddEventPresenter @Inject constructor(
     }
 
     /**
-     * Refreshes the view only if the chosen instrument is among the updated ids. It does nothing
-     * when no instrument is chosen.
+     * Instruments that arrive after the screen opened join the dropdown. The view is refreshed only
+     * if the chosen instrument is among the updated ids.
      */
     private fun onDataUpdated(updatedIds: List<String>) {
+        if (instrumentDropdownData.size != updatingInstrumentsManager.instruments.size) {
+            instrumentDropdownData = updatingInstrumentsManager.instruments.map {
+                ItemDropdown(title = it.symbol, actionOnClick = ::onInstrumentItemClicked)
+            }
+            setupInstrumentDropdown()
+        }
         if (updatedIds.any { it == chosenInstrument?.id }) {
             val newInstrument = updatingInstrumentsManager.instruments.firstOrNull { instrument ->
                 instrument.id == chosenInstrument?.id
@@ -213,7 +219,9 @@ class AddEventPresenter @Inject constructor(
      */
     private fun showInstrumentsDropdown() {
         isInstrumentsDropdownShown = true
+        isTriggerDropdownShown = false
         rootView?.hideTriggerDropdown()
+        isUpDownShown = false
         rootView?.hideUpDownDropdown()
         rootView?.enableInstrumentDropdownSearchMode()
     }
@@ -227,6 +235,7 @@ class AddEventPresenter @Inject constructor(
             rootView?.hideTriggerDropdown()
         } else {
             rootView?.disableInstrumentDropdownSearchMode()
+            isUpDownShown = false
             rootView?.hideUpDownDropdown()
             isTriggerDropdownShown = true
             rootView?.showTriggerDropdown()
@@ -341,6 +350,7 @@ class AddEventPresenter @Inject constructor(
             rootView?.hideUpDownDropdown()
         } else {
             rootView?.disableInstrumentDropdownSearchMode()
+            isTriggerDropdownShown = false
             rootView?.hideTriggerDropdown()
             isUpDownShown = true
             rootView?.showUpDownDropdown()

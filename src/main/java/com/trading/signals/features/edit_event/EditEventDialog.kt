@@ -101,18 +101,18 @@ class EditEventDialog @Inject constructor(
         eventInfo?.triggerType?.let { presenter.onTriggerInDropdownClicked(it) }
         when(eventInfo?.triggerType) {
             TriggerType.PRICE_CHANGE_WITH_VALUES -> {
-                eventInfo?.from?.let { binding.addEventTriggerFirstValue.setText(it.toDouble().toString()) }
-                eventInfo?.to?.let { binding.addEventTriggerSecondValue.setText(it.toDouble().toString()) }
+                eventInfo?.from?.let { binding.addEventTriggerFirstValue.setText(it.toBigDecimal().toPlainString()) }
+                eventInfo?.to?.let { binding.addEventTriggerSecondValue.setText(it.toBigDecimal().toPlainString()) }
             }
             TriggerType.NUMERICAL_PRICE_CHANGE -> {
                 eventInfo?.upDown?.let { presenter.onUpDownItemClicked(it) }
                 // These trigger types hide the first field, so their single value goes into the
                 // second field.
-                eventInfo?.value?.let { binding.addEventTriggerSecondValue.setText(it.toDouble().toString()) }
+                eventInfo?.value?.let { binding.addEventTriggerSecondValue.setText(it.toBigDecimal().toPlainString()) }
             }
             TriggerType.PERCENT_PRICE_CHANGE -> {
                 eventInfo?.upDown?.let { presenter.onUpDownItemClicked(it) }
-                eventInfo?.valueInPercent?.let { binding.addEventTriggerSecondValue.setText(it.toDouble().toString()) }
+                eventInfo?.valueInPercent?.let { binding.addEventTriggerSecondValue.setText(it.toBigDecimal().toPlainString()) }
             }
             else -> {}
         }

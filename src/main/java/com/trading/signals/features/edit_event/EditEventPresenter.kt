@@ -226,7 +226,9 @@ class EditEventPresenter @Inject constructor(
 
     private fun showInstrumentsDropdown() {
         isInstrumentsDropdownShown = true
+        isTriggerDropdownShown = false
         rootView?.hideTriggerDropdown()
+        isUpDownShown = false
         rootView?.hideUpDownDropdown()
         rootView?.enableInstrumentDropdownSearchMode()
     }
@@ -240,6 +242,7 @@ class EditEventPresenter @Inject constructor(
             rootView?.hideTriggerDropdown()
         } else {
             rootView?.disableInstrumentDropdownSearchMode()
+            isUpDownShown = false
             rootView?.hideUpDownDropdown()
             isTriggerDropdownShown = true
             rootView?.showTriggerDropdown()
@@ -371,6 +374,7 @@ class EditEventPresenter @Inject constructor(
             rootView?.hideUpDownDropdown()
         } else {
             rootView?.disableInstrumentDropdownSearchMode()
+            isTriggerDropdownShown = false
             rootView?.hideTriggerDropdown()
             isUpDownShown = true
             rootView?.showUpDownDropdown()

@@ -40,15 +40,14 @@ class EventsAdapter @Inject constructor() :
             bindDifference(eventCurrentRateDifference, data[position].difference)
             eventGoal.text = data[position].goal
             bindEditButton(holder.binding, data[position])
-            bindTextClock(holder.binding, data[position])
+            bindTextClock2(holder.binding, data[position])
             bindDeleteLayout(holder.binding, data[position])
         }
     }
 
     /**
      * Titles starting with "shib" (any case) get 8 decimals and all others get 4, so 0.0000123
-     * shows as "0.00001230" rather than "0.0000". If value is not numeric, the view's text is left
-     * as it was.
+     * shows as "0.00001230" rather than "0.0000". A value that is not numeric is shown as it is.
      */
     private fun bindCurrentRate(view: TextView, title: String, value: String) {
         val num = value.toDoubleOrNull() // Преобразуем строку в число
@@ -61,6 +60,8 @@ class EventsAdapter @Inject constructor() :
                 String.format(Locale.getDefault(), "%.4f", num) // 4 знака после запятой
             }
             view.text = formatted
+        } else {
+            view.text = value
         }
     }
 

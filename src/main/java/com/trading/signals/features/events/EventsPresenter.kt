@@ -45,17 +45,17 @@ class EventsPresenter @Inject constructor(
                     context.getString(R.string.below)
 
                 val amount = with(Extensions) {
-                    event.value.toString().applyCustomSeparators(context.decimalSeparator())
+                    event.value?.toBigDecimal()?.toPlainString().toString().applyCustomSeparators(context.decimalSeparator())
                 }
                 "$belowAbove $amount"
             }
             // Something from something to something
             TriggerType.PRICE_CHANGE_WITH_VALUES -> {
                 val from = with(Extensions) {
-                    event.from.toString().applyCustomSeparators(context.decimalSeparator())
+                    event.from?.toBigDecimal()?.toPlainString().toString().applyCustomSeparators(context.decimalSeparator())
                 }
                 val to = with(Extensions) {
-                    event.to.toString().applyCustomSeparators(context.decimalSeparator())
+                    event.to?.toBigDecimal()?.toPlainString().toString().applyCustomSeparators(context.decimalSeparator())
                 }
                 "$from - $to"
             }
@@ -63,17 +63,17 @@ class EventsPresenter @Inject constructor(
             TriggerType.PERCENT_PRICE_CHANGE -> {
                 val percent = event.valueInPercent?.toDouble() ?: 0.0
 
-                // Target price from a relative change. For example, a value of 200.0 and 5% gives
-                // 210.0000, and -5% gives 190.0000. With no percent set, the target is the current
+                // Target price on the event's side. For example, a value of 200.0 and 5% gives
+                // 210.0000 above and 190.0000 below. With no percent set, the target is the current
                 // value.
                 val currentValue = event.instrumentValue
-                val valueToAchieve = currentValue * (1 + percent / 100)
+                val valueToAchieve = currentValue * (1 + (if (event.upDown == true) percent else -percent) / 100)
                 // Uses the default locale, so the decimal mark matches the device, as the
                 // separators applied elsewhere do.
                 val valueToAchieveStr = String.format(Locale.getDefault(), "%.4f", valueToAchieve)
 
                 val percentString = with(Extensions) {
-                    event.valueInPercent.toString().applyCustomSeparators(context.decimalSeparator())
+                    percent.toBigDecimal().toPlainString().applyCustomSeparators(context.decimalSeparator())
                 }
                 "$percentString% ($valueToAchieveStr)"
             }

@@ -120,7 +120,8 @@ class UpdatingEventsManager @Inject constructor(
             }
             TriggerType.PERCENT_PRICE_CHANGE -> {
                 val upDown = if (event.upDown == true) R.string.above else R.string.below
-                var value = String.format(Locale.getDefault(), "%.4f", event.instrumentValue * (1 + (event.valueInPercent ?: 0.0) / 100))
+                val percent = (event.valueInPercent ?: 0.0) * (if (event.upDown == true) 1 else -1)
+                var value = String.format(Locale.getDefault(), "%.4f", event.instrumentValue * (1 + percent / 100))
                 context.get()?.let {
                     with(Extensions) { value = value.applyCustomSeparators(it.decimalSeparator()) }
                 }
