@@ -16,6 +16,7 @@ import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 import java.io.File
 import java.io.FileOutputStream
+import java.nio.file.Files
 import java.util.function.Supplier
 
 /** Starts the app as the host does, against the stand-in server, and drives its main looper. */
@@ -33,6 +34,26 @@ object AppHarness {
         System.setProperty("trading.ipapi.url", server.baseUrl())
         System.setProperty("trading.firebase.url", server.baseUrl())
         System.getProperties()["stubs.reports"] = Supplier { server.reports() }
+    }
+
+    /**
+     * Runs [block] with the Firebase stand-ins reading from a second server over a private copy of
+     * stubs/server/data, which [block] may change.
+     */
+    fun withFirebaseData(block: (data: File) -> Unit) {
+        val data = Files.createTempDirectory("stubs-data").toFile()
+        File("stubs/server/data").copyRecursively(data)
+        System.setProperty("stubs.data", data.path)
+        val server = try { StubServer.start(0) } finally { System.clearProperty("stubs.data") }
+        val oldUrl = System.getProperty("trading.firebase.url")
+        System.setProperty("trading.firebase.url", server.baseUrl())
+        try {
+            block(data)
+        } finally {
+            System.setProperty("trading.firebase.url", oldUrl)
+            server.stop()
+            data.deleteRecursively()
+        }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -20,6 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import java.time.Duration
 
 /** J15 banners on Quotes, J16 news feed, J17 news item with its banner, J18 top brokers: from the app's start. */
@@ -88,7 +90,8 @@ class ContentJobsTest {
 
     @Test
     fun newsFeedLoadsPagesAsTheListScrollsAndOpensTheTappedItem() {
-        val activity = AppHarness.launch().get()
+        val controller = AppHarness.launch()
+        val activity = controller.get()
         assertTrue(AppHarness.idleUntil { AppHarness.currentTab(activity) is MainFragment })
         openTab(activity, R.id.newsFragment)
         val news = AppHarness.currentTab(activity) as NewsFragment
@@ -125,6 +128,12 @@ class ContentJobsTest {
         assertTrue(AppHarness.idleUntil { AppHarness.current(activity) is NewsDetailsFragment })
         val title = activity.findViewById<TextView>(R.id.title_tv)
         assertEquals("Aussie dollar falls on weak jobs data", title.text.toString())
+
+        // The process dies in the background and the screen is restored: the item is gone, the page opens empty.
+        NewsDetailsFragment::class.java.getDeclaredField("item").apply { isAccessible = true }.set(null, null)
+        controller.recreate()
+        assertTrue(AppHarness.idleUntil { AppHarness.current(controller.get()) is NewsDetailsFragment })
+        assertEquals("", controller.get().findViewById<TextView>(R.id.title_tv).text.toString())
     }
 
     @Test
@@ -201,15 +210,23 @@ class ContentJobsTest {
         assertEquals(21L, prefs.getLong("banner_close_counter", 0))
     }
 
-    @Test
-    fun topBrokersShowsTheRegionsBrokersInOrderAndOpensTheTappedOne() {
+    /** Starts the app and opens Top brokers; waits until its 5 brokers are listed. */
+    private fun openBrokers(): TopBrokersFragment {
         val activity = AppHarness.launch().get()
         assertTrue(AppHarness.idleUntil { AppHarness.currentTab(activity) is MainFragment })
         openTab(activity, R.id.topBrokersFragment)
         val brokers = AppHarness.currentTab(activity) as TopBrokersFragment
         val list = brokers.binding.topBrokersRecyclerView
-        assertTrue(AppHarness.idleUntil { brokers.adapter.itemCount == 5 && list.findViewHolderForAdapterPosition(0) != null })
+        assertTrue(AppHarness.idleUntil { brokers.adapter.itemCount == 5 && list.findViewHolderForAdapterPosition(2) != null })
         assertEquals(View.GONE, brokers.binding.topBrokersProgressBar.visibility)
+        return brokers
+    }
+
+    @Test
+    fun topBrokersShowsTheRegionsBrokersInOrderAndOpensTheTappedOne() {
+        val brokers = openBrokers()
+        val activity = brokers.requireActivity() as MainActivity
+        val list = brokers.binding.topBrokersRecyclerView
         val rows = listOf("$100.0" to "4.8", "$250.0" to "4.6", "$50.0" to "4.5")
         rows.forEachIndexed { i, (min, rating) ->
             val row = list.findViewHolderForAdapterPosition(i)!!.itemView
@@ -222,5 +239,14 @@ class ContentJobsTest {
         assertEquals("https://example.com/broker2", openedUrl(activity))
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals("https://example.com/broker3", openedUrl(activity))
+
+        // A logo that fails to download: the list still shows, that broker without a logo.
+        AppHarness.withFirebaseData { data ->
+            File(data, "storage/brokers/broker3.png").delete()
+            val shown = openBrokers().binding.topBrokersRecyclerView
+            fun logo(i: Int) = shown.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<ImageView>(R.id.item_top_brokers_icon).drawable
+            assertNotNull(logo(1))
+            assertNull(logo(2))
+        }
     }
 }

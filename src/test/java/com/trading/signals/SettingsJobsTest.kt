@@ -34,9 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stubs.server.StubServer
 import java.io.File
-import java.nio.file.Files
 
 /** Issue 11: onboarding (J1), settings (J19), language (J20) and the in-app update prompt (J21). */
 @RunWith(RobolectricTestRunner::class)
@@ -274,16 +272,8 @@ class SettingsJobsTest {
     @Test
     fun updateDocumentVersionsAskPlayForImmediateOrFlexibleUpdate() {
         // A private copy of the server's data, so this test may rewrite the app_update document.
-        val data = Files.createTempDirectory("stubs-data").toFile()
-        File("stubs/server/data").copyRecursively(data)
-        val doc = File(data, "firestore/app-settings/app_update.json")
-        val oldData = System.getProperty("stubs.data")
-        System.setProperty("stubs.data", data.path)
-        val server = StubServer.start(0)
-        if (oldData == null) System.clearProperty("stubs.data") else System.setProperty("stubs.data", oldData)
-        val oldUrl = System.getProperty("trading.firebase.url")
-        System.setProperty("trading.firebase.url", server.baseUrl())
-        try {
+        AppHarness.withFirebaseData { data ->
+            val doc = File(data, "firestore/app-settings/app_update.json")
             // minimumVersion above the installed 1.0: an immediate update.
             doc.writeText("""{"minimumVersion": "1.2", "recommendedVersion": "1.3"}""")
             var play = launchWithFakePlay()
@@ -305,10 +295,12 @@ class SettingsJobsTest {
                 assertEquals(json, 0, play.asked)
                 assertFalse(json, play.isImmediateFlowVisible || play.isConfirmationDialogVisible)
             }
-        } finally {
-            System.setProperty("trading.firebase.url", oldUrl)
-            server.stop()
-            data.deleteRecursively()
+
+            // Release versions compare part by part: the installed 1.9.2 is below 1.10.
+            shadowOf(AppHarness.context.packageManager).getInternalMutablePackageInfo(AppHarness.context.packageName).versionName = "1.9.2"
+            doc.writeText("""{"minimumVersion": "1.10", "recommendedVersion": "1.10"}""")
+            play = launchWithFakePlay()
+            assertTrue(AppHarness.idleUntil { play.isImmediateFlowVisible })
         }
     }
 }

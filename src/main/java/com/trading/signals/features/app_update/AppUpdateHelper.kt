@@ -50,19 +50,19 @@ class AppUpdateHelper @Inject constructor(@ApplicationContext private val contex
         FirebaseFirestore.getInstance().collection(Config.Firebase.SETTINGS).document(Config.Firebase.APP_UPDATE_SETTINGS).get().addOnSuccessListener { updateParams: DocumentSnapshot ->
             val minimumVersionPattern = Pattern.compile("[a-zA-Z]|-")
             // A missing value becomes the string "null", which stripping empties and parsing turns
-            // into 0.0, so that threshold never triggers. Versions compare as decimals, so "1.10"
-            // (1.1) ranks below "1.9".
+            // into 0.0, so that threshold never triggers. Versions compare part by part, so "1.10"
+            // ranks above "1.9".
             val minimumVersion =
                 minimumVersionPattern
                     .matcher((updateParams.get("minimumVersion", String::class.java) as String?).toString())
                     .replaceAll("")
-                    .toDoubleOrNull() ?: 0.0
+                    .toVersionOrNull() ?: 0.0
             val recommendedVersionPattern = Pattern.compile("[a-zA-Z]|-")
             val recommendedVersion =
                 recommendedVersionPattern
                     .matcher((updateParams.get("recommendedVersion", String::class.java) as String?).toString())
                     .replaceAll("")
-                    .toDoubleOrNull() ?: 0.0
+                    .toVersionOrNull() ?: 0.0
             checkForUpdates(minimumVersion, recommendedVersion)
         }
     }
@@ -95,13 +95,21 @@ class AppUpdateHelper @Inject constructor(@ApplicationContext private val contex
             val removeExtraSymbolPattern = Pattern.compile("[a-zA-Z]|-")
             val removeExtraSymbolMatcher = removeExtraSymbolPattern.matcher(versionName)
             // Letters and hyphens are stripped before parsing. For example, "2.5-release" becomes
-            // 2.5, but "1.2.3-beta" becomes "1.2.3", which fails to parse and yields MAX_VALUE.
-            version = removeExtraSymbolMatcher.replaceAll("").toDoubleOrNull() ?: Double.MAX_VALUE
+            // 2.5 and "1.2.3-beta" becomes 1.2.3.
+            version = removeExtraSymbolMatcher.replaceAll("").toVersionOrNull() ?: Double.MAX_VALUE
         } catch (e: PackageManager.NameNotFoundException) {
             Log.e("app_update", "${e.message}")
         }
         return version
     }
+
+    /**
+     * A dotted version as one number in the same order, four parts of up to 999 each: "1.2.3"
+     * gives 1002003000. A part that is not a number gives null.
+     */
+    private fun String.toVersionOrNull(): Double? =
+        (split('.').map { it.toIntOrNull() ?: return null } + List(4) { 0 }).take(4)
+            .fold(0.0) { version, part -> version * 1000 + part }
 
     private fun startUpdateDialog(appUpdateType: Int) {
         // Requests the update info from Google Play

@@ -107,6 +107,7 @@ class MainPresenter @Inject constructor(
                         String(it, Charsets.UTF_8), Banners::class.java
                     )
 
+                banners.clear()
                 bannersList.banners.forEachIndexed { index, bannerInfo ->
                     downloadBannerImage(index, bannerInfo, bannersList.banners.size)
                 }
@@ -121,12 +122,14 @@ class MainPresenter @Inject constructor(
                 call: Call<CountryCode>,
                 response: Response<CountryCode>
             ) {
-                // The country code is lowercased to match the file name. A missing body or code
-                // falls back to "us". On failure nothing is requested, so no banners are shown.
+                // The country code is lowercased to match the file name. A missing body or code, or
+                // a failed lookup, falls back to "us".
                 downloadBanners(response.body()?.countryCode?.lowercase() ?: "us")
             }
 
-            override fun onFailure(call: Call<CountryCode>, t: Throwable) {}
+            override fun onFailure(call: Call<CountryCode>, t: Throwable) {
+                downloadBanners("us")
+            }
         })
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.net.SocketTimeoutException
+import java.io.IOException
 import javax.inject.Inject
 
 class NewsPresenter @Inject constructor(
@@ -32,24 +32,26 @@ class NewsPresenter @Inject constructor(
     fun loadNewsData(offset: Int) {
         // Caps paging: calls with offset 100 or more fetch nothing.
         if (offset >= 100) return
-        viewModelScope.launch(Dispatchers.IO) {
+        // Runs on the main thread, so the list and the image builder are only touched there; the
+        // request itself runs on the IO pool.
+        viewModelScope.launch {
             var items =
                 emptyList<ItemNews>()
             // The previous image pass is cancelled because the new pass below walks the whole list
             // again.
             imageLoaderJob?.cancel()
             try {
-                items = instrumentsApiService.getNews(offset).execute().body().orEmpty()
-            } catch (e: SocketTimeoutException) {
-                // a timed out page is treated as empty
+                items = withContext(Dispatchers.IO) { instrumentsApiService.getNews(offset).execute().body().orEmpty() }
+            } catch (e: IOException) {
+                // a page that fails to load, or times out, is treated as empty
             }
             // Ids continue from the current list size, so this must run before addAll: with 20
             // items held, a page of 10 gets ids 20 to 29.
             items.forEachIndexed { index, item -> item.id = data.size + index }
             data.addAll(items)
             withContext(Dispatchers.Main) { rootView?.setRecyclerData(data) }
-            // Child of this coroutine; images load one after another.
-            imageLoaderJob = launch { data.forEach { item -> loadImage(item) } }
+            // Child of this coroutine; images load one after another, over the list as it is now.
+            imageLoaderJob = launch { data.toList().forEach { item -> loadImage(item) } }
         }
     }
 

@@ -11,6 +11,7 @@ import com.trading.signals.databinding.ItemNewsLoadingBinding
 import com.trading.signals.model.api.ItemNews
 import com.trading.signals.model.api.ItemNewsLoading
 import com.trading.signals.model.api.ItemNewsUI
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -26,6 +27,9 @@ class NewsRecyclerAdapter @Inject constructor(
 
     private var loadMoreNewsListener: ((Int) -> Unit)? = null
 
+    // The loading row's last position that asked for more news; each position asks once.
+    private var requestedPosition = -1
+
     private fun bindDate(
         binding: ItemNewsBinding,
         news: ItemNews
@@ -33,14 +37,14 @@ class NewsRecyclerAdapter @Inject constructor(
 
         val inputDateStr = news.date
 
-        // The text after '+' is read as a millisecond field (SSSSS), not as a zone offset.
+        // The text after the seconds is the zone offset, e.g. "+00:00".
         val inputDateFormatter = SimpleDateFormat(
-            "yyyy-MM-dd'T'HH:mm:ss+SSSSS",
+            "yyyy-MM-dd'T'HH:mm:ssXXX",
             Locale.getDefault()
         )
 
-        // If parsing yields null, the current date is shown.
-        val outputDate = inputDateFormatter.parse(inputDateStr) ?: Date()
+        // If the date does not parse, the current date is shown.
+        val outputDate = try { inputDateFormatter.parse(inputDateStr) } catch (e: ParseException) { null } ?: Date()
 
         val outputDateFormatter =
             SimpleDateFormat("MMM dd", Locale.getDefault())
@@ -84,9 +88,10 @@ class NewsRecyclerAdapter @Inject constructor(
 
                 root.setOnClickListener(AdapterItemClickListener(this@NewsRecyclerAdapter, news, 1))
             }
-        } else {
+        } else if (position != requestedPosition) {
 
             // The loading item has been reached, so more news should be requested
+            requestedPosition = position
             loadMoreNewsListener?.invoke(position)
         }
     }

@@ -28,8 +28,8 @@ class NewsDetailsFragment : BaseFragment<FragmentNewsDetailsBinding>(), NewsDeta
 
         fun start(navController: NavController, item: ItemNews) {
 
-            // The item is kept in the companion, so start must run before initView. Reading the
-            // lateinit item unset throws UninitializedPropertyAccessException.
+            // The item is kept in the companion, so start must run before initView. After the
+            // process is recreated it is null, and the page stays empty.
             this.item = item
 
             navController.navigate(
@@ -37,7 +37,7 @@ class NewsDetailsFragment : BaseFragment<FragmentNewsDetailsBinding>(), NewsDeta
             )
         }
 
-        private lateinit var item: ItemNews
+        private var item: ItemNews? = null
 
         // Targets of NewsDetailsClickListener.
         @JvmStatic fun onBackClick(fragment: NewsDetailsFragment, view: View) = fragment.presenter.onBackClicked()
@@ -126,11 +126,11 @@ class NewsDetailsFragment : BaseFragment<FragmentNewsDetailsBinding>(), NewsDeta
 
         binding.run {
 
-            titleTv.text = item.title
+            titleTv.text = item?.title
 
-            imageIv.setImageDrawable(item.image)
+            imageIv.setImageDrawable(item?.image)
 
-            contentTv.text = clearTextFromLinks(item.content)
+            contentTv.text = item?.content?.let { clearTextFromLinks(it) }
         }
 
         initListeners()

@@ -62,11 +62,13 @@ class TopBrokersAdapter @Inject constructor() : RecyclerView.Adapter<TopBrokersA
                     R.color.white
                 )
             )
+        } else {
+            holder.binding.root.backgroundTintList = null
         }
-        // When icon is null, the icon view is left untouched.
-        data[position].icon?.let {
-            holder.binding.itemTopBrokersIcon.setImageDrawable(BitmapDrawable(holder.binding.root.context.resources, it))
-        }
+        // When icon is null, the icon view is cleared.
+        holder.binding.itemTopBrokersIcon.setImageDrawable(data[position].icon?.let {
+            BitmapDrawable(holder.binding.root.context.resources, it)
+        })
         // A tap logs the broker url under "top_brokers_banner", then opens it with whichever app
         // handles ACTION_VIEW for that URI.
         holder.binding.root.setOnClickListener(AdapterItemClickListener(this, position, holder, 1))

@@ -27,8 +27,7 @@ class TopBrokersPresenter @Inject constructor(
 
     /**
      * The file is picked by country. The lookup's code is lowercased, so "DE" becomes "de" and
-     * brokers_de.json is requested. A missing body or code falls back to "us". If the lookup call
-     * itself fails, no list is requested.
+     * brokers_de.json is requested. A missing body or code, or a failed lookup, falls back to "us".
      */
     override fun onViewAttached() {
         ipApiService.getCountryCode().enqueue(object : Callback<CountryCode> {
@@ -37,6 +36,7 @@ class TopBrokersPresenter @Inject constructor(
             }
             
             override fun onFailure(call: Call<CountryCode>, t: Throwable) {
+                downloadBrokersList("us")
             }
         })
     }
@@ -67,7 +67,9 @@ class TopBrokersPresenter @Inject constructor(
      * 2.
      */
     private fun downloadBroker(index: Int, info: BrokerInfo, requiredItems: Int) {
+        // A failed image counts as an empty one, so the broker is listed without a logo.
         val downloadTask = FirebaseStorage.getInstance().getReferenceFromUrl(info.img).getBytes(Config.DOWNLOAD_LIMIT)
+            .continueWith { if (it.isSuccessful) it.result else ByteArray(0) }
 
         downloadTask.addOnSuccessListener { data ->
             val result = TopBrokersInfo(index, BitmapFactory.decodeByteArray(data, 0, data.size), info.min_deposit, info.rating, info.url)

@@ -207,9 +207,9 @@ class UpdatingInstrumentsManager @Inject constructor(
             .document("popular")
             .get()
 
-        // popularItems is only appended to, so each snapshot adds to the symbols already
-        // collected.
+        // Each snapshot replaces the symbols collected before.
         extraParam.addOnSuccessListener { snapshot: DocumentSnapshot ->
+            popularItems.clear()
             // Check if the fetched data is a list and add its contents to the popularItems list.
             (snapshot.get(FieldPath.of("crypto")) as? List<*>)?.forEach { item ->
                 popularItems.add(item.toString())
