@@ -107,9 +107,6 @@ class AddEventPresenter @Inject constructor(
      */
     private fun onDataUpdated(updatedIds: List<String>) {
         if (instrumentDropdownData.size != updatingInstrumentsManager.instruments.size) {
-            instrumentDropdownData = updatingInstrumentsManager.instruments.map {
-                ItemDropdown(title = it.symbol, actionOnClick = ::onInstrumentItemClicked)
-            }
             setupInstrumentDropdown()
         }
         if (updatedIds.any { it == chosenInstrument?.id }) {
@@ -163,16 +160,16 @@ class AddEventPresenter @Inject constructor(
      */
     private fun setupApiConnection() {
         if (updatingInstrumentsManager.isDataDownloaded) {
-            instrumentDropdownData =
-                updatingInstrumentsManager.instruments.map {
-                    ItemDropdown(title = it.symbol, actionOnClick = ::onInstrumentItemClicked)
-                }.toMutableList()
             setupInstrumentDropdown()
         }
         updatingInstrumentsManager.addObserver(newObserver = ::onDataUpdated)
     }
 
     private fun setupInstrumentDropdown() {
+        instrumentDropdownData =
+            updatingInstrumentsManager.instruments.map {
+                ItemDropdown(title = it.symbol, actionOnClick = ::onInstrumentItemClicked)
+            }
         rootView?.setInstrumentDropdownData(instrumentDropdownData)
     }
 

@@ -49,7 +49,7 @@ class NewsPresenter @Inject constructor(
             // items held, a page of 10 gets ids 20 to 29.
             items.forEachIndexed { index, item -> item.id = data.size + index }
             data.addAll(items)
-            withContext(Dispatchers.Main) { rootView?.setRecyclerData(data) }
+            rootView?.setRecyclerData(data)
             // Child of this coroutine; images load one after another, over the list as it is now.
             imageLoaderJob = launch { data.toList().forEach { item -> loadImage(item) } }
         }
@@ -63,7 +63,7 @@ class NewsPresenter @Inject constructor(
         val imageRequest = imageRequestBuilder.build()
         val imageResult = imageLoader.execute(imageRequest)
         item.image = imageResult.drawable
-        withContext(Dispatchers.Main) { rootView?.setRecyclerData(data) }
+        rootView?.setRecyclerData(data)
     }
 
     fun onItemClicked(item: ItemNews) {
