@@ -6,33 +6,33 @@ import com.google.android.gms.tasks.OnCanceledListener;
 public final class NotificationCompleteListener implements OnCanceledListener {
    public final int index;
    public final NotificationManager notificationManager;
-   public final String id;
-   public final boolean flag;
+   public final String text;
+   public final boolean withSound;
 
    /**
     * Takes its arguments in the same order as NotificationFailureListener, with the index last.
     */
-   public NotificationCompleteListener(NotificationManager notificationManager, String str, boolean z, int i) {
-      this.index = i;
+   public NotificationCompleteListener(NotificationManager notificationManager, String text, boolean withSound, int index) {
+      this.index = index;
       this.notificationManager = notificationManager;
-      this.id = str;
-      this.flag = z;
+      this.text = text;
+      this.withSound = withSound;
    }
 
    @Override
    public final void onCanceled() {
-      int i = this.index;
+      int index = this.index;
       NotificationManager notificationManager = this.notificationManager;
-      boolean bool = this.flag;
-      String id = this.id;
-      // No result or exception arrives here, so only the captured id and flag tell calls apart. 0
-      // runs onBuildSuccess, and every other value runs onShowNotificationSuccess.
-      switch (i) {
+      boolean withSound = this.withSound;
+      String text = this.text;
+      // No result or exception arrives here, so only the captured text and withSound tell calls
+      // apart. 0 runs onBuildCanceled, and every other value runs onShowNotificationCanceled.
+      switch (index) {
          case 0:
-            NotificationManager$showNotification$1.onBuildSuccess(notificationManager, id, bool);
+            BannerDownloadHandlers.onBuildCanceled(notificationManager, text, withSound);
             return;
          default:
-            NotificationManager.onShowNotificationSuccess(notificationManager, id, bool);
+            NotificationManager.onShowNotificationCanceled(notificationManager, text, withSound);
             return;
       }
    }

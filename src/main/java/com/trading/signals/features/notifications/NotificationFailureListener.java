@@ -6,35 +6,35 @@ import com.google.android.gms.tasks.OnFailureListener;
 public final class NotificationFailureListener implements OnFailureListener {
    public final int index;
    public final NotificationManager notificationManager;
-   public final String id;
-   public final boolean flag;
+   public final String text;
+   public final boolean withSound;
 
    /**
     * The index comes last in the arguments, unlike the field order, so callers must pass it as the
     * fourth argument.
     */
-   public NotificationFailureListener(NotificationManager notificationManager, String str, boolean z, int i) {
-      this.index = i;
+   public NotificationFailureListener(NotificationManager notificationManager, String text, boolean withSound, int index) {
+      this.index = index;
       this.notificationManager = notificationManager;
-      this.id = str;
-      this.flag = z;
+      this.text = text;
+      this.withSound = withSound;
    }
 
    @Override
    public final void onFailure(Exception exc) {
-      int i = this.index;
+      int index = this.index;
       NotificationManager notificationManager = this.notificationManager;
-      boolean bool = this.flag;
-      String id = this.id;
-      // Both handlers get the same manager, id, flag and exception. 0 reports through
-      // showNotification$1.onBuildFailure, and every other value goes to
+      boolean withSound = this.withSound;
+      String text = this.text;
+      // Both handlers get the same manager, text, withSound and exception. 0 reports through
+      // BannerDownloadHandlers.onBuildFailure, and every other value goes to
       // onShowNotificationFailure.
-      switch (i) {
+      switch (index) {
          case 0:
-            NotificationManager$showNotification$1.onBuildFailure(notificationManager, id, bool, exc);
+            BannerDownloadHandlers.onBuildFailure(notificationManager, text, withSound, exc);
             return;
          default:
-            NotificationManager.onShowNotificationFailure(notificationManager, id, bool, exc);
+            NotificationManager.onShowNotificationFailure(notificationManager, text, withSound, exc);
             return;
       }
    }

@@ -174,13 +174,13 @@ class NotificationManager @Inject constructor(
     }
 
     /**
-     * Targets of the Notification*Listener dispatchers for the settings read; the banner read's
-     * targets are in NotificationManager$showNotification$1. Cancel and failure show the plain
+     * Handlers that the Notification*Listener dispatchers call for the settings read; the banner
+     * download's handlers are in BannerDownloadHandlers. Cancel and failure show the plain
      * notification, as showNotification does.
      */
     companion object {
         @JvmStatic fun showNotificationCallback(callback: (Any?) -> Unit, result: Any?) = callback(result)
-        @JvmStatic fun onShowNotificationSuccess(manager: NotificationManager, text: String, withSound: Boolean) =
+        @JvmStatic fun onShowNotificationCanceled(manager: NotificationManager, text: String, withSound: Boolean) =
             manager.buildAndShowNotification(text, withSound, null, null)
         @JvmStatic fun onShowNotificationFailure(manager: NotificationManager, text: String, withSound: Boolean, e: Exception) =
             manager.buildAndShowNotification(text, withSound, null, null)

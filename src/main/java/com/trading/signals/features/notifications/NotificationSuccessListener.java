@@ -9,23 +9,23 @@ public final class NotificationSuccessListener implements OnSuccessListener {
    public final int index;
    public final Function1 callback;
 
-   public NotificationSuccessListener(int i, Function1 notificationCallback) {
-      this.index = i;
-      this.callback = notificationCallback;
+   public NotificationSuccessListener(int index, Function1 callback) {
+      this.index = index;
+      this.callback = callback;
    }
 
    @Override
-   public final void onSuccess(Object obj) {
-      int i = this.index;
+   public final void onSuccess(Object result) {
+      int index = this.index;
       Function1 callback = this.callback;
-      // Index 0 goes to the showNotification$1 handler. Every other value, not only 1, goes to
+      // Index 0 goes to the BannerDownloadHandlers handler. Every other value, not only 1, goes to
       // showNotificationCallback. Both receive the callback and the result unchanged.
-      switch (i) {
+      switch (index) {
          case 0:
-            NotificationManager$showNotification$1.invokeTmpCallback(callback, obj);
+            BannerDownloadHandlers.invokeCallback(callback, result);
             return;
          default:
-            NotificationManager.showNotificationCallback(callback, obj);
+            NotificationManager.showNotificationCallback(callback, result);
             return;
       }
    }
