@@ -11,8 +11,8 @@ public final class AddEventClickListener implements View.OnClickListener {
      * The argument order is fragment first, then index. The index is fixed for the listener's
      * lifetime.
      */
-    public AddEventClickListener(AddEventFragment addEventFragment, int id) {
-        this.index = id;
+    public AddEventClickListener(AddEventFragment addEventFragment, int index) {
+        this.index = index;
         this.fragment = addEventFragment;
     }
 

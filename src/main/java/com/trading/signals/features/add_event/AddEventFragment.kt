@@ -55,7 +55,7 @@ class AddEventFragment :
             navController.navigate(R.id.action_to_add_event, null)
         }
 
-        // Targets of AddEventClickListener, one per index.
+        // Click handlers that AddEventClickListener calls, one per index.
         @JvmStatic fun handleBackClick(fragment: AddEventFragment, view: View) = fragment.presenter.onBackClicked()
         @JvmStatic fun handleInstrumentEndIconClick(fragment: AddEventFragment, view: View) = fragment.presenter.onInstrumentEndIconClicked()
         @JvmStatic fun handleInstrumentSavedClick(fragment: AddEventFragment, view: View) = fragment.presenter.onInstrumentSavedClicked()

@@ -7,8 +7,8 @@ public final class EditEventClickListener implements View.OnClickListener {
     public final int index;
     public final EditEventDialog dialog;
 
-    public EditEventClickListener(EditEventDialog editEventDialog, int id) {
-        this.index = id;
+    public EditEventClickListener(EditEventDialog editEventDialog, int index) {
+        this.index = index;
         this.dialog = editEventDialog;
     }
 

@@ -289,7 +289,7 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>(),
             )
         }
 
-        // Targets of EventsFragmentClickListener, one per action.
+        // Click handlers that EventsFragmentClickListener calls, one per action.
         @JvmStatic fun onActiveClick(fragment: EventsFragment, view: View) = fragment.presenter.onActiveClicked()
         @JvmStatic fun onCompletedClick(fragment: EventsFragment, view: View) = fragment.presenter.onCompletedClicked()
         @JvmStatic fun onSearchCloseClick(fragment: EventsFragment, view: View) = fragment.presenter.onSearchCloseClicked()

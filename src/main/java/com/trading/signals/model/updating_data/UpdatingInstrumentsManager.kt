@@ -51,7 +51,7 @@ class UpdatingInstrumentsManager @Inject constructor(
          */
         private var observer: ((List<String>) -> Unit)? = null
 
-        /** Target of AppUpdateConsumer (success listener): passes the task result on. */
+        /** Called by AppUpdateConsumer's success listener: passes the task result on. */
         @JvmStatic fun forwardToObserver(callback: (Any?) -> Any?, result: Any?) { callback(result) }
     }
 
@@ -105,9 +105,9 @@ class UpdatingInstrumentsManager @Inject constructor(
         if (category == InstrumentCategory.CURRENCIES) {
             // Splits at the middle: "EURUSD" has lastIndex 5, 5 / 2 + 1 = 3, giving "EUR/USD"; an
             // odd length puts the extra character in the first half.
-            val one = info.symbol.substring(0, info.symbol.lastIndex / 2 + 1)
-            val two = info.symbol.substring(info.symbol.lastIndex / 2 + 1)
-            info.symbol = "$one/$two"
+            val base = info.symbol.substring(0, info.symbol.lastIndex / 2 + 1)
+            val quote = info.symbol.substring(info.symbol.lastIndex / 2 + 1)
+            info.symbol = "$base/$quote"
         }
 
         // An existing instrument only gets a new price and change; its symbol, icon and signal
@@ -202,13 +202,13 @@ class UpdatingInstrumentsManager @Inject constructor(
     }
 
     private fun setupPopularInstruments() {
-        val extraParam = FirebaseFirestore.getInstance()
+        val popularTask = FirebaseFirestore.getInstance()
             .collection(Config.Firebase.SETTINGS)
             .document("popular")
             .get()
 
         // Each snapshot replaces the symbols collected before.
-        extraParam.addOnSuccessListener { snapshot: DocumentSnapshot ->
+        popularTask.addOnSuccessListener { snapshot: DocumentSnapshot ->
             popularItems.clear()
             // Check if the fetched data is a list and add its contents to the popularItems list.
             (snapshot.get(FieldPath.of("crypto")) as? List<*>)?.forEach { item ->
