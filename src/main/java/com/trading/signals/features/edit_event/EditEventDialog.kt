@@ -50,7 +50,7 @@ class EditEventDialog @Inject constructor(
         private var instrument: InstrumentInfo? =  null
         private var eventInfo: EventInfo? = null
 
-        // Targets of EditEventClickListener: each runs the matching click listener below.
+        // Called by EditEventClickListener: each runs the matching click listener below.
         @JvmStatic fun handleInstrumentEndIconClick(dialog: EditEventDialog, view: View) = dialog.handleInstrumentEndIconClick.onClick(view)
         @JvmStatic fun handleInstrumentSavedClick(dialog: EditEventDialog, view: View) = dialog.handleInstrumentSavedClick.onClick(view)
         @JvmStatic fun handleAlertTriggerClick(dialog: EditEventDialog, view: View) = dialog.handleAlertTriggerClick.onClick(view)
@@ -234,11 +234,11 @@ class EditEventDialog @Inject constructor(
     private fun EditText.setupEditFilters() {
         // Both '.' and ',' are accepted here because setupEditSeparators turns either one into the
         // locale separator.
-        val arg = if (!text.contains(requireContext().decimalSeparator()) && !text.isNullOrBlank())
+        val digits = if (!text.contains(requireContext().decimalSeparator()) && !text.isNullOrBlank())
             "0123456789.,"
         else "0123456789"
 
-        keyListener= DigitsKeyListener.getInstance(arg)
+        keyListener= DigitsKeyListener.getInstance(digits)
     }
 
     // Replaces '.' and ',' with the locale's decimal separator and moves the cursor behind it.

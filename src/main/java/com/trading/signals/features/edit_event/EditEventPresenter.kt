@@ -154,8 +154,8 @@ class EditEventPresenter @Inject constructor(
      * Dropdown items are titled by symbol, so the lookup is by symbol; if none matches, the return
      * runs before assignment and the previous choice is kept.
      */
-    private fun onInstrumentItemClicked(id: String) {
-        chosenInstrument = updatingInstrumentsManager.instruments.firstOrNull { it.symbol == id }
+    private fun onInstrumentItemClicked(symbol: String) {
+        chosenInstrument = updatingInstrumentsManager.instruments.firstOrNull { it.symbol == symbol }
             ?: return
 
         rootView?.setNewInstrument(chosenInstrument!!)
@@ -350,7 +350,7 @@ class EditEventPresenter @Inject constructor(
             )
             // A view event id makes this an update of that event; without it the id keeps the
             // EventInfo default.
-            rootView?.eventId?.let { resultEvent.id = it.toLong() }
+            rootView?.eventId?.let { resultEvent.id = it }
             updatingEventsManager.editEvent(resultEvent)
             // The dialog closes only after editEvent returns.
             rootView?.closeDialog()
