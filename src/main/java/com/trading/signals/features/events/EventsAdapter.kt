@@ -40,7 +40,7 @@ class EventsAdapter @Inject constructor() :
             bindDifference(eventCurrentRateDifference, data[position].difference)
             eventGoal.text = data[position].goal
             bindEditButton(holder.binding, data[position])
-            bindTextClock2(holder.binding, data[position])
+            bindElapsedTime(holder.binding, data[position])
             bindDeleteLayout(holder.binding, data[position])
         }
     }
@@ -134,7 +134,7 @@ class EventsAdapter @Inject constructor() :
         binding.eventTextClock.start()
     }
 
-    private fun bindTextClock2(binding: ItemEventBinding, event: EventItemInfo) {
+    private fun bindElapsedTime(binding: ItemEventBinding, event: EventItemInfo) {
         binding.eventTextClock.base =
                 event.timePassed + (SystemClock.elapsedRealtime() - System.currentTimeMillis())
         binding.lastTime.visibility = View.GONE

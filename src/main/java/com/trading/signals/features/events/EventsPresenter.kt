@@ -61,7 +61,7 @@ class EventsPresenter @Inject constructor(
             }
             // What percent it changes for
             TriggerType.PERCENT_PRICE_CHANGE -> {
-                val percent = event.valueInPercent?.toDouble() ?: 0.0
+                val percent = event.valueInPercent ?: 0.0
 
                 // Target price on the event's side. For example, a value of 200.0 and 5% gives
                 // 210.0000 above and 190.0000 below. With no percent set, the target is the current

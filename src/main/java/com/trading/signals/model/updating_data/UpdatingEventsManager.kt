@@ -183,9 +183,9 @@ class UpdatingEventsManager @Inject constructor(
         // Completed events are reported too, whenever their instrument is in this update.
         val updatedEventsIds = ArrayList<Long>()
 
-        for (x in events) {
-            if (instruments.any { it.id == x.instrumentId }) {
-                updatedEventsIds.add(x.id)
+        for (event in events) {
+            if (instruments.any { it.id == event.instrumentId }) {
+                updatedEventsIds.add(event.id)
             }
         }
 
