@@ -18,8 +18,8 @@ class MessagingService : Hilt_MessagingService() {
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
-        // Nothing is shown while the notification part or its title is null; the lambda parameter
-        // shadows the received message.
-        message.notification?.title?.let { message -> notificationManager.showNotification(message, true) }
+        // Nothing is shown while the notification part or its title is null; the title is the
+        // notification's text.
+        message.notification?.title?.let { title -> notificationManager.showNotification(title, true) }
     }
 }

@@ -18,31 +18,31 @@ public class ReceiverC2dm extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Boolean is_activity_resume = App.Companion.isActivityResume();
-        App.Companion.LOG_DEBUG("ReceiverC2dm onReceive isActivityResume: " + is_activity_resume);
+        Boolean isActivityResume = App.Companion.isActivityResume();
+        App.Companion.LOG_DEBUG("ReceiverC2dm onReceive isActivityResume: " + isActivityResume);
         if (TIME_STAMP == 0) {
             TIME_STAMP = System.currentTimeMillis();
         }
         // Status calls run only while no activity is resumed and more than 10000 ms after the last
         // run. The very first broadcast only starts this clock.
-        if (!is_activity_resume && (System.currentTimeMillis() - TIME_STAMP) > 1000 * 10) {
+        if (!isActivityResume && (System.currentTimeMillis() - TIME_STAMP) > 1000 * 10) {
 
             TIME_STAMP = System.currentTimeMillis();
 
             List<EventInfo> events = UpdatingEventsManager.Companion.getEvents();
             App.Companion.LOG_DEBUG("ReceiverC2dm onReceive events.size: " + events.size());
 
-            Boolean is_events = false;
+            Boolean hasPendingEvents = false;
             for (EventInfo event : events) {
                 if (!event.isCompleted()) {
-                    is_events = true;
+                    hasPendingEvents = true;
                     break;
                 }
             }
-            App.Companion.LOG_DEBUG("ReceiverC2dm onReceive isEvents: " + is_events);
+            App.Companion.LOG_DEBUG("ReceiverC2dm onReceive isEvents: " + hasPendingEvents);
 
             // An empty event list also counts as nothing pending.
-            if (!is_events) {
+            if (!hasPendingEvents) {
                 RetrofitUtil.apiOffline(context);
             } else {
                 // While events are pending, online is reported at most hourly (3600000 ms).
