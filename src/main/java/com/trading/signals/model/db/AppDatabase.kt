@@ -4,6 +4,7 @@ import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.RoomDatabase
 
+import com.trading.signals.app.Config
 import com.trading.signals.model.entity.EventInfo
 import com.trading.signals.model.entity.SavedInstrument
 import com.trading.signals.model.entity.SignalInfo
@@ -17,7 +18,7 @@ import com.trading.signals.model.entity.SignalInfo
         SavedInstrument::class,
         EventInfo::class,
         SignalInfo::class],
-    version = 2,
+    version = Config.DB_VERSION,
     autoMigrations = [
         AutoMigration(
             from = 1,
