@@ -7,9 +7,9 @@ public final class NewsDetailsClickListener implements View.OnClickListener {
    public final int index;
    public final NewsDetailsFragment fragment;
 
-   public NewsDetailsClickListener(NewsDetailsFragment newsDetailsFragment, int i) {
-      this.index = i;
-      this.fragment = newsDetailsFragment;
+   public NewsDetailsClickListener(NewsDetailsFragment fragment, int index) {
+      this.index = index;
+      this.fragment = fragment;
    }
 
    @Override

@@ -10,22 +10,20 @@ public final class OnboardClickListener implements View.OnClickListener {
     /**
      * action 0 routes to onNextClick. Every other value, not only 1, routes to onSkipClick.
      */
-    public OnboardClickListener(OnboardFragment onboardFragment, int i) {
-        this.action = i;
-        this.fragment = onboardFragment;
+    public OnboardClickListener(OnboardFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        OnboardFragment onboardFragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                OnboardFragment.onNextClick(onboardFragment, view);
+                OnboardFragment.onNextClick(this.fragment, view);
                 return;
             // An unexpected action code skips onboarding instead of failing.
             default:
-                OnboardFragment.onSkipClick(onboardFragment, view);
+                OnboardFragment.onSkipClick(this.fragment, view);
                 return;
         }
     }

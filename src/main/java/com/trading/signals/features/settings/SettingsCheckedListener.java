@@ -13,27 +13,25 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
      * target must match action: a SettingsFragment for 0 and 1, and a Chip for anything else.
      * Otherwise the cast throws ClassCastException.
      */
-    public SettingsCheckedListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public SettingsCheckedListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = this.action;
-        Object obj = this.target;
-        switch (i) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        switch (this.action) {
             case 0:
-                SettingsFragment.soundSwitchChanged((SettingsFragment) obj, compoundButton, z);
+                SettingsFragment.soundSwitchChanged((SettingsFragment) this.target, compoundButton, isChecked);
                 return;
             case 1:
-                SettingsFragment.notificationsSwitchChanged((SettingsFragment) obj, compoundButton, z);
+                SettingsFragment.notificationsSwitchChanged((SettingsFragment) this.target, compoundButton, isChecked);
                 return;
             default:
-                Chip chip = (Chip) obj;
+                Chip chip = (Chip) this.target;
                 // Setting the state on the Chip runs its group's listener and then its user
                 // listener, as Material's Chip does for a checked change.
-                chip.setChecked(z);
+                chip.setChecked(isChecked);
                 return;
         }
     }

@@ -11,24 +11,22 @@ public final class SettingsClickListener implements View.OnClickListener {
      * action 0 calls languageClicked and 1 calls notificationsNextClicked. Any other value,
      * including negatives, calls backClicked.
      */
-    public SettingsClickListener(SettingsFragment settingsFragment, int i) {
-        this.action = i;
-        this.fragment = settingsFragment;
+    public SettingsClickListener(SettingsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        SettingsFragment settingsFragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                SettingsFragment.languageClicked(settingsFragment, view);
+                SettingsFragment.languageClicked(this.fragment, view);
                 return;
             case 1:
-                SettingsFragment.notificationsNextClicked(settingsFragment, view);
+                SettingsFragment.notificationsNextClicked(this.fragment, view);
                 return;
             default:
-                SettingsFragment.backClicked(settingsFragment, view);
+                SettingsFragment.backClicked(this.fragment, view);
                 return;
         }
     }
