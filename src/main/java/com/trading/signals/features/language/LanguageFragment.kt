@@ -31,7 +31,7 @@ class LanguageFragment : Hilt_LanguageFragment<FragmentLanguageBinding>(), Langu
             navController.navigate(R.id.action_to_language, null)
         }
 
-        // Targets of LanguageClickListener, one per index.
+        // Called by LanguageClickListener, one per index.
         @JvmStatic fun onBackClick(fragment: LanguageFragment, view: View) = fragment.presenter.onBackClicked()
         @JvmStatic fun onEnglishClick(fragment: LanguageFragment, view: View) = fragment.presenter.onEnglishClicked()
         @JvmStatic fun onRussianClick(fragment: LanguageFragment, view: View) = fragment.presenter.onRussianClicked()

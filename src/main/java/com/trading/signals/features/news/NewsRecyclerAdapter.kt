@@ -153,7 +153,7 @@ class NewsRecyclerAdapter @Inject constructor(
     ) : RecyclerView.ViewHolder(binding.root)
 
     companion object {
-        /** Target of events.AdapterItemClickListener action 1. */
+        /** Called by events.AdapterItemClickListener for action 1. */
         @JvmStatic
         fun handleNewsClick(adapter: NewsRecyclerAdapter, news: ItemNews, view: View) {
             adapter.onClickListener?.invoke(news)

@@ -39,7 +39,7 @@ class NewsDetailsFragment : BaseFragment<FragmentNewsDetailsBinding>(), NewsDeta
 
         private var item: ItemNews? = null
 
-        // Targets of NewsDetailsClickListener.
+        // Called by NewsDetailsClickListener.
         @JvmStatic fun onBackClick(fragment: NewsDetailsFragment, view: View) = fragment.presenter.onBackClicked()
         @JvmStatic fun onBannerCloseClick(fragment: NewsDetailsFragment, view: View) = fragment.presenter.onBannerCloseClicked()
         @JvmStatic fun onBannerClick(fragment: NewsDetailsFragment, view: View) = fragment.presenter.onBannerClicked()

@@ -177,7 +177,7 @@ class NewsDetailsPresenter @Inject constructor(private val ipApiService: IpApiSe
         private const val DEFAULT_COUNTRY_CODE = "us"
         private var countryCode: String = DEFAULT_COUNTRY_CODE
 
-        /** Target of PresenterErrorCallback index 1. */
+        /** Called by PresenterErrorCallback for index 1. */
         @JvmStatic
         fun onLoadBannerImageFailure(code: String, presenter: NewsDetailsPresenter, e: Exception) {
             // Fall back to the default region's banner
@@ -186,7 +186,7 @@ class NewsDetailsPresenter @Inject constructor(private val ipApiService: IpApiSe
             }
         }
 
-        // Targets of AppUpdateConsumer (success listeners): each passes the task result on.
+        // Called by AppUpdateConsumer (success listeners): each passes the task result on.
         @JvmStatic fun loadBannerImageCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
         @JvmStatic fun downloadBannerDataCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
     }

@@ -92,7 +92,7 @@ INNER CLASSES
             navController.navigate(R.id.action_to_onboard)
         }
 
-        // Targets of OnboardClickListener.
+        // Called by OnboardClickListener.
         @JvmStatic fun onNextClick(fragment: OnboardFragment, view: View?) = fragment.presenter.onNextClicked()
         @JvmStatic fun onSkipClick(fragment: OnboardFragment, view: View?) = fragment.presenter.onSkipClicked()
     }

@@ -116,7 +116,7 @@ class SettingsFragment : AppFragment<FragmentSettingsBinding>(),
             navController.navigate(R.id.action_to_settings, null)
         }
 
-        // Targets of SettingsClickListener and SettingsCheckedListener.
+        // Called by SettingsClickListener and SettingsCheckedListener.
         @JvmStatic fun languageClicked(fragment: SettingsFragment, view: View) = fragment.presenter.onLanguageClicked()
         @JvmStatic fun notificationsNextClicked(fragment: SettingsFragment, view: View) = fragment.presenter.onNotificationsNextClicked()
         @JvmStatic fun backClicked(fragment: SettingsFragment, view: View) = fragment.presenter.onBackClicked()
