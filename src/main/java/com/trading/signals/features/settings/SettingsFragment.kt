@@ -36,13 +36,13 @@ class SettingsFragment : AppFragment<FragmentSettingsBinding>(),
 
         // Setting isChecked from code also fires this listener, so restoring state in onResume
         // writes the same stored value back.
-        binding.settingsSoundSwitch.setOnCheckedChangeListener { compoundButton, b ->
-            presenter.onSoundSwitchChecked(b)
+        binding.settingsSoundSwitch.setOnCheckedChangeListener { _, isChecked ->
+            presenter.onSoundSwitchChecked(isChecked)
         }
 
         binding.settingsNotificationsSwitch.setOnCheckedChangeListener {
-            compoundButton, b ->
-            presenter.onNotificationsSwitchChecked(b)
+            _, isChecked ->
+            presenter.onNotificationsSwitchChecked(isChecked)
         }
 
         binding.settingsNotificationsNext.setOnClickListener {
