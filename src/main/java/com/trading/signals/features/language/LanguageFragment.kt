@@ -36,8 +36,8 @@ class LanguageFragment : Hilt_LanguageFragment<FragmentLanguageBinding>(), Langu
         @JvmStatic fun onEnglishClick(fragment: LanguageFragment, view: View) = fragment.presenter.onEnglishClicked()
         @JvmStatic fun onRussianClick(fragment: LanguageFragment, view: View) = fragment.presenter.onRussianClicked()
         @JvmStatic fun onArabicClick(fragment: LanguageFragment, view: View) = fragment.presenter.onArabicClicked()
-        @JvmStatic fun onIndonesianClick(fragment: LanguageFragment, view: View) = fragment.presenter.onIndonesianActive()
-        @JvmStatic fun onHindiClick(fragment: LanguageFragment, view: View) = fragment.presenter.onHindiActive()
+        @JvmStatic fun onIndonesianClick(fragment: LanguageFragment, view: View) = fragment.presenter.onIndonesianClicked()
+        @JvmStatic fun onHindiClick(fragment: LanguageFragment, view: View) = fragment.presenter.onHindiClicked()
         @JvmStatic fun onSaveClick(fragment: LanguageFragment, view: View) = fragment.presenter.onSaveClicked()
     }
 

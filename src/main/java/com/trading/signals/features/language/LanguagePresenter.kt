@@ -31,12 +31,12 @@ class LanguagePresenter @Inject constructor() : BasePresenter<LanguageContract>(
         rootView?.setEnglishActive()
     }
 
-    fun onHindiActive() {
+    fun onHindiClicked() {
         selectedLanguage = "hi"
         rootView?.setHindiActive()
     }
 
-    fun onIndonesianActive() {
+    fun onIndonesianClicked() {
         selectedLanguage = "in"
         rootView?.setIndonesianActive()
     }
