@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
 import coil.ImageLoader
 import coil.request.ImageRequest
+import com.trading.signals.app.Config
 import com.trading.signals.base.BasePresenter
 import com.trading.signals.model.api.InstrumentsApiService
 import com.trading.signals.model.api.ItemNews
@@ -31,7 +32,7 @@ class NewsPresenter @Inject constructor(
 
     fun loadNewsData(offset: Int) {
         // Caps paging: calls with offset 100 or more fetch nothing.
-        if (offset >= 100) return
+        if (offset >= Config.NEWS.MAX_DEPTH) return
         // Runs on the main thread, so the list and the image builder are only touched there; the
         // request itself runs on the IO pool.
         viewModelScope.launch {

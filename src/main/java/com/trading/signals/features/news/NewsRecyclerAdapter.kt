@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.trading.signals.app.Config
 import com.trading.signals.features.events.AdapterItemClickListener
 import com.trading.signals.databinding.ItemNewsBinding
 import com.trading.signals.databinding.ItemNewsLoadingBinding
@@ -123,7 +124,7 @@ class NewsRecyclerAdapter @Inject constructor(
         // The loading row is added only while fewer than 100 items are present. For example, 40
         // items give 41 rows, with loading at position 40. At 100 or more items there is no
         // loading row, so more news is no longer requested.
-        if (data.size < 100) {
+        if (data.size < Config.NEWS.MAX_DEPTH) {
 
             newData.add(ItemNewsLoading())
         }

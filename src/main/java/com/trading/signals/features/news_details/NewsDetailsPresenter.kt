@@ -92,9 +92,7 @@ class NewsDetailsPresenter @Inject constructor(private val ipApiService: IpApiSe
                 val closeClicks = prefs.getLong("banner_close_counter", 0L)
                 val banner = banner
                 val currentTime = System.currentTimeMillis()
-                // That is 2,592,000,000 ms, which overflows Int, hence 30L.
-                val thirtyDaysInMillis = 30L * 24 * 60 * 60 * 1000
-                val shouldShowBasedOnClick = currentTime - lastClickTime >= thirtyDaysInMillis
+                val shouldShowBasedOnClick = currentTime - lastClickTime >= Config.NEWS.PAUSE_AFTER_BANNER_CLICK
                 // The banner is offered on every tenth close
                 val shouldShowBasedOnClose = (closeClicks % 10) == 0L
 
@@ -106,7 +104,7 @@ class NewsDetailsPresenter @Inject constructor(private val ipApiService: IpApiSe
                     // The close button appears only after 5 seconds, and the flag lets onResume
                     // restore it.
                     viewModelScope.launch {
-                        delay(5000)
+                        delay(Config.NEWS.CLOSE_BTN_DELAY)
                         isBannerCloseShowed = true
                         rootView?.showBannerCloseBtn()
                     }
