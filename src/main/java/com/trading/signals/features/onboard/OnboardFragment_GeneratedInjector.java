@@ -15,5 +15,5 @@ import dagger.hilt.android.components.FragmentComponent;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface OnboardFragment_GeneratedInjector {
-  void injectOnboardFragment(OnboardFragment onboardfragment);
+  void injectOnboardFragment(OnboardFragment onboardFragment);
 }

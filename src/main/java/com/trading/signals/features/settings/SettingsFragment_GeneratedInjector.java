@@ -15,5 +15,5 @@ import dagger.hilt.android.components.FragmentComponent;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface SettingsFragment_GeneratedInjector {
-  void injectSettingsFragment(SettingsFragment settingsfragment);
+  void injectSettingsFragment(SettingsFragment settingsFragment);
 }
