@@ -18,9 +18,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 
-class NewsRecyclerAdapter @Inject constructor(
-
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class NewsRecyclerAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var data = emptyList<ItemNewsUI>()
 
