@@ -183,7 +183,7 @@ class InstrumentAdapter @Inject constructor() : RecyclerView.Adapter<InstrumentA
 	}
 
 	companion object {
-		/** Target of events.AdapterItemClickListener for an instrument row. */
+		/** Called by events.AdapterItemClickListener for an instrument row. */
 		@JvmStatic
 		fun dispatchLayoutClick(adapter: InstrumentAdapter, instrumentInfo: InstrumentInfo, view: View) {
 			adapter.actionOnClick?.invoke(instrumentInfo)

@@ -126,7 +126,7 @@ class AppUpdateHelper @Inject constructor(@ApplicationContext private val contex
         }
     }
 
-    /** Targets of AppUpdateConsumer indexes 0 and 1: each passes the task result to its callback. */
+    /** Called by AppUpdateConsumer: each passes the task result to its callback. */
     companion object {
         @JvmStatic fun invokeStartUpdateCallback(callback: (Any?) -> Unit, result: Any?) = callback(result)
         @JvmStatic fun invokeInitializeCallback(callback: (Any?) -> Unit, result: Any?) = callback(result)

@@ -300,7 +300,7 @@ class InstrumentDetailsFragment :
             navController.navigate(R.id.action_to_instruments_details, null)
         }
 
-        // Targets of InstrumentDetailsClickListener.
+        // Called by InstrumentDetailsClickListener.
         @JvmStatic fun onBackClick(fragment: InstrumentDetailsFragment, view: View) = fragment.presenter.onBackClicked()
         @JvmStatic fun onOneDayClick(fragment: InstrumentDetailsFragment, view: View) = fragment.presenter.onOneDayClicked()
         @JvmStatic fun onOneWeekClick(fragment: InstrumentDetailsFragment, view: View) = fragment.presenter.onOneWeekClicked()

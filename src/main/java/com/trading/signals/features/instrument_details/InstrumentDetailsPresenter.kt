@@ -44,7 +44,7 @@ class InstrumentDetailsPresenter @Inject constructor(
         private var isDialogShown: Boolean = false
         private var ignoreDialogDismiss: Boolean = false
 
-        /** Target of AppUpdateConsumer (success listener): passes the task result on. */
+        /** Called by AppUpdateConsumer (success listener): passes the task result on. */
         @JvmStatic fun invokeFunction(callback: (Any?) -> Any?, result: Any?) { callback(result) }
     }
 

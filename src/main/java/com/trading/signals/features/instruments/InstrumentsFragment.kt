@@ -233,7 +233,7 @@ class InstrumentsFragment :
             navController.navigate(R.id.action_to_instruments, null)
         }
 
-        // Targets of InstrumentsClickListener.
+        // Called by InstrumentsClickListener.
         @JvmStatic fun onSearchCloseClick(fragment: InstrumentsFragment, view: View) = fragment.presenter.onSearchCloseClicked()
         @JvmStatic fun onCurrenciesButtonClick(fragment: InstrumentsFragment, view: View) = fragment.presenter.onCurrenciesClicked()
         @JvmStatic fun onCryptoButtonClick(fragment: InstrumentsFragment, view: View) = fragment.presenter.onCryptoClicked()

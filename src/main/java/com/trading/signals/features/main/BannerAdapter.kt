@@ -43,7 +43,7 @@ class BannerAdapter @Inject constructor() :
     override fun getItemCount(): Int = data.size
 
     companion object {
-        /** Target of AdapterItemClickListener index 0. */
+        /** Called by AdapterItemClickListener for a banner tap. */
         @JvmStatic
         fun onBannerClick(adapter: BannerAdapter, position: Int, holder: BannerViewHolder, view: View) {
             val bundle = Bundle()

@@ -328,7 +328,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>(), MainContract {
             navController.navigate(R.id.action_to_main, null)
         }
 
-        // Targets of MainClickListener.
+        // Called by MainClickListener.
         @JvmStatic fun handleSearchCloseClick(fragment: MainFragment, view: View) = fragment.handleSearchCloseClick(view)
         @JvmStatic fun handleSettingsClick(fragment: MainFragment, view: View) = fragment.handleSettingsClick(view)
         @JvmStatic fun handlePopularClick(fragment: MainFragment, view: View) = fragment.handlePopularClick(view)

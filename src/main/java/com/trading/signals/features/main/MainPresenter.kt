@@ -40,7 +40,7 @@ class MainPresenter @Inject constructor(
         private var searchText = ""
         private var isPopularChosen = true
 
-        // Targets of PresenterActionCallback / PresenterErrorCallback for the banners file.
+        // Called by PresenterActionCallback / PresenterErrorCallback for the banners file.
         @JvmStatic
         fun fallBackToDefaultBannersRegion(region: String, presenter: MainPresenter) {
             // This retries once with the "us" file. The region check stops the retry from
@@ -54,7 +54,7 @@ class MainPresenter @Inject constructor(
         fun onBannersDownloadFailed(region: String, presenter: MainPresenter, e: Exception) =
             fallBackToDefaultBannersRegion(region, presenter)
 
-        // Targets of AppUpdateConsumer (success listeners): each passes the task result on.
+        // Called by AppUpdateConsumer (success listeners): each passes the task result on.
         @JvmStatic fun runDownloadBannerImageCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
         @JvmStatic fun runDownloadBannersCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
         @JvmStatic fun runSetupBannersCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }

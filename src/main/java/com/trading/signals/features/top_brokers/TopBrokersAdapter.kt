@@ -75,7 +75,7 @@ class TopBrokersAdapter @Inject constructor() : RecyclerView.Adapter<TopBrokersA
     }
 
     companion object {
-        /** Target of AdapterItemClickListener for a broker row. */
+        /** Called by AdapterItemClickListener for a broker row. */
         @JvmStatic
         fun onItemClick(adapter: TopBrokersAdapter, position: Int, holder: TopBrokersViewHolder, view: View) {
             //analytics

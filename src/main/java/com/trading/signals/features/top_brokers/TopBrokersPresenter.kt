@@ -90,7 +90,7 @@ class TopBrokersPresenter @Inject constructor(
     }
 
     companion object {
-        // Targets of PresenterActionCallback / PresenterErrorCallback for the brokers file.
+        // Called by PresenterActionCallback / PresenterErrorCallback for the brokers file.
         @JvmStatic
         fun onDownloadCanceled(region: String, presenter: TopBrokersPresenter) {
             // Any other region retries once with "us". The region check keeps "us" from retrying
@@ -104,7 +104,7 @@ class TopBrokersPresenter @Inject constructor(
         fun onDownloadFailed(region: String, presenter: TopBrokersPresenter, e: Exception) =
             onDownloadCanceled(region, presenter)
 
-        // Targets of AppUpdateConsumer (success listeners): each passes the task result on.
+        // Called by AppUpdateConsumer (success listeners): each passes the task result on.
         @JvmStatic fun invokeImageCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
         @JvmStatic fun invokeBrokersCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
     }
