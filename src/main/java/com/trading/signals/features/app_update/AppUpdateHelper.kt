@@ -126,7 +126,7 @@ class AppUpdateHelper @Inject constructor(@ApplicationContext private val contex
         }
     }
 
-    /** Called by AppUpdateConsumer: each passes the task result to its callback. */
+    /** Called by TaskSuccessCallback: each passes the task result to its callback. */
     companion object {
         @JvmStatic fun invokeStartUpdateCallback(callback: (Any?) -> Unit, result: Any?) = callback(result)
         @JvmStatic fun invokeInitializeCallback(callback: (Any?) -> Unit, result: Any?) = callback(result)

@@ -44,8 +44,8 @@ class InstrumentDetailsPresenter @Inject constructor(
         private var isDialogShown: Boolean = false
         private var ignoreDialogDismiss: Boolean = false
 
-        /** Called by AppUpdateConsumer (success listener): passes the task result on. */
-        @JvmStatic fun invokeFunction(callback: (Any?) -> Any?, result: Any?) { callback(result) }
+        /** Called by TaskSuccessCallback: passes the task result on. */
+        @JvmStatic fun invokeSetupSignalCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
     }
 
     private fun getDataFromAPI(periodType: PeriodType) {

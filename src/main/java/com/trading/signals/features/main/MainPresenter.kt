@@ -54,7 +54,7 @@ class MainPresenter @Inject constructor(
         fun onBannersDownloadFailed(region: String, presenter: MainPresenter, e: Exception) =
             fallBackToDefaultBannersRegion(region, presenter)
 
-        // Called by AppUpdateConsumer (success listeners): each passes the task result on.
+        // Called by TaskSuccessCallback: each passes the task result on.
         @JvmStatic fun runDownloadBannerImageCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
         @JvmStatic fun runDownloadBannersCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
         @JvmStatic fun runSetupBannersCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }

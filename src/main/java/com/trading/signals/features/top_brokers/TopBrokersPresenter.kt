@@ -104,7 +104,7 @@ class TopBrokersPresenter @Inject constructor(
         fun onDownloadFailed(region: String, presenter: TopBrokersPresenter, e: Exception) =
             onDownloadCanceled(region, presenter)
 
-        // Called by AppUpdateConsumer (success listeners): each passes the task result on.
+        // Called by TaskSuccessCallback: each passes the task result on.
         @JvmStatic fun invokeImageCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
         @JvmStatic fun invokeBrokersCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
     }
