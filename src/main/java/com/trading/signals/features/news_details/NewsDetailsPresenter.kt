@@ -184,7 +184,7 @@ class NewsDetailsPresenter @Inject constructor(private val ipApiService: IpApiSe
             }
         }
 
-        // Called by AppUpdateConsumer (success listeners): each passes the task result on.
+        // Called by TaskSuccessCallback (success listeners): each passes the task result on.
         @JvmStatic fun loadBannerImageCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
         @JvmStatic fun downloadBannerDataCallback(callback: (Any?) -> Any?, result: Any?) { callback(result) }
     }

@@ -51,7 +51,7 @@ class UpdatingInstrumentsManager @Inject constructor(
          */
         private var observer: ((List<String>) -> Unit)? = null
 
-        /** Called by AppUpdateConsumer's success listener: passes the task result on. */
+        /** Called by TaskSuccessCallback's success listener: passes the task result on. */
         @JvmStatic fun forwardToObserver(callback: (Any?) -> Any?, result: Any?) { callback(result) }
     }
 
