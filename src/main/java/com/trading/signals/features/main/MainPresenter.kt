@@ -40,7 +40,7 @@ class MainPresenter @Inject constructor(
         private var searchText = ""
         private var isPopularChosen = true
 
-        // Called by PresenterActionCallback / PresenterErrorCallback for the banners file.
+        // Called by PresenterCancelCallback / PresenterErrorCallback for the banners file.
         @JvmStatic
         fun fallBackToDefaultBannersRegion(region: String, presenter: MainPresenter) {
             // This retries once with the "us" file. The region check stops the retry from
@@ -112,7 +112,7 @@ class MainPresenter @Inject constructor(
                     downloadBannerImage(index, bannerInfo, bannersList.banners.size)
                 }
             }.addOnFailureListener(PresenterErrorCallback(region, this, 0))
-            .addOnCanceledListener(PresenterActionCallback(region, this, 0))
+            .addOnCanceledListener(PresenterCancelCallback(region, this, 0))
     }
 
     private fun getBannersRegion() {

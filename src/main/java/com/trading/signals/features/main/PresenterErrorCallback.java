@@ -13,15 +13,15 @@ public final class PresenterErrorCallback implements OnFailureListener {
 
     public final BasePresenter presenter;
     public final int index;
-    public final String message;
+    public final String region;
 
     /**
-     * The message is kept as given and passed unchanged to the chosen handler together with the
+     * The region is kept as given and passed unchanged to the chosen handler together with the
      * exception.
      */
-    public PresenterErrorCallback(String message, BasePresenter presenter, int index) {
+    public PresenterErrorCallback(String region, BasePresenter presenter, int index) {
         this.index = index;
-        this.message = message;
+        this.region = region;
         this.presenter = presenter;
     }
 
@@ -31,13 +31,13 @@ public final class PresenterErrorCallback implements OnFailureListener {
         // TopBrokersPresenter. A presenter of another type throws ClassCastException here.
         switch (index) {
             case 0:
-                MainPresenter.onBannersDownloadFailed(message, (MainPresenter) presenter, e);
+                MainPresenter.onBannersDownloadFailed(region, (MainPresenter) presenter, e);
                 break;
             case 1:
-                NewsDetailsPresenter.onLoadBannerImageFailure(message, (NewsDetailsPresenter) presenter, e);
+                NewsDetailsPresenter.onLoadBannerImageFailure(region, (NewsDetailsPresenter) presenter, e);
                 break;
             default:
-                TopBrokersPresenter.onDownloadFailed(message, (TopBrokersPresenter) presenter, e);
+                TopBrokersPresenter.onDownloadFailed(region, (TopBrokersPresenter) presenter, e);
                 break;
         }
     }

@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder
 import com.trading.signals.app.Config
 import com.trading.signals.base.BasePresenter
 import com.trading.signals.model.api.IpApiService
-import com.trading.signals.features.main.PresenterActionCallback
+import com.trading.signals.features.main.PresenterCancelCallback
 import com.trading.signals.features.main.PresenterErrorCallback
 import com.trading.signals.model.entity.CountryCode
 import com.trading.signals.model.entity.TopBrokersInfo
@@ -58,7 +58,7 @@ class TopBrokersPresenter @Inject constructor(
         }
 
         downloadTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, PresenterErrorCallback(region, this, 2))
-        downloadTask.addOnCanceledListener(PresenterActionCallback(region, this, 1))
+        downloadTask.addOnCanceledListener(PresenterCancelCallback(region, this, 1))
     }
 
     /**
@@ -90,7 +90,7 @@ class TopBrokersPresenter @Inject constructor(
     }
 
     companion object {
-        // Called by PresenterActionCallback / PresenterErrorCallback for the brokers file.
+        // Called by PresenterCancelCallback / PresenterErrorCallback for the brokers file.
         @JvmStatic
         fun onDownloadCanceled(region: String, presenter: TopBrokersPresenter) {
             // Any other region retries once with "us". The region check keeps "us" from retrying

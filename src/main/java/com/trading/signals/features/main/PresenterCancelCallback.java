@@ -6,17 +6,17 @@ import com.trading.signals.features.top_brokers.TopBrokersPresenter;
 import com.google.android.gms.tasks.OnCanceledListener;
 
 /**
- * Forwards a callback to the presenter handler selected by index.
+ * Forwards a cancellation to the presenter handler selected by index.
  */
-public final class PresenterActionCallback implements OnCanceledListener {
+public final class PresenterCancelCallback implements OnCanceledListener {
 
     public final BasePresenter presenter;
     public final int index;
-    public final String tag;
+    public final String region;
 
-    public PresenterActionCallback(String tag, BasePresenter presenter, int index) {
+    public PresenterCancelCallback(String region, BasePresenter presenter, int index) {
         this.index = index;
-        this.tag = tag;
+        this.region = region;
         this.presenter = presenter;
     }
 
@@ -26,10 +26,10 @@ public final class PresenterActionCallback implements OnCanceledListener {
         // presenter's type must match, or the cast throws.
         switch (index) {
             case 0:
-                MainPresenter.fallBackToDefaultBannersRegion(tag, (MainPresenter) presenter);
+                MainPresenter.fallBackToDefaultBannersRegion(region, (MainPresenter) presenter);
                 break;
             default:
-                TopBrokersPresenter.onDownloadCanceled(tag, (TopBrokersPresenter) presenter);
+                TopBrokersPresenter.onDownloadCanceled(region, (TopBrokersPresenter) presenter);
                 break;
         }
     }
