@@ -21,7 +21,6 @@ public final class InstrumentDetailsClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        InstrumentDetailsFragment fragment = this.fragment;
         // Any value outside 0 to 7 falls to the default, so a wrong action runs the dialog install
         // handler instead of failing.
         switch(this.action) {
