@@ -39,15 +39,15 @@ class InstrumentsPresenter @Inject constructor(
         updateRecyclerData()
     }
 
-    /**
-     * Whatever the view returns from the save callback, this presenter always answers false.
-     */
     private fun onItemClicked(clickedItem: InstrumentInfo) {
         rootView?.startInstrumentDetailsFragment(clickedItem)
     }
 
-    private fun onItemSaved(symbol: String, isSaved: Boolean): Boolean {
-        updatingInstrumentsManager.setInstrumentSaved(symbol, isSaved)
+    /**
+     * Whatever the view returns from the save callback, this presenter always answers false.
+     */
+    private fun onItemSaved(id: String, isSaved: Boolean): Boolean {
+        updatingInstrumentsManager.setInstrumentSaved(id, isSaved)
         return false
     }
 
@@ -151,7 +151,7 @@ class InstrumentsPresenter @Inject constructor(
 
     override fun onViewAttached() {
         rootView?.setActionOnClick { clickedItem -> onItemClicked(clickedItem) }
-        rootView?.setActionOnSave { symbol, isSaved -> onItemSaved(symbol, isSaved) }
+        rootView?.setActionOnSave { id, isSaved -> onItemSaved(id, isSaved) }
         // The shared category can differ from what the layout first shows, so its button is
         // highlighted on each attach.
         enableInstrumentCategory(categoryChosen)

@@ -244,8 +244,8 @@ class MainPresenter @Inject constructor(
     /**
      * Always reports the save as handled.
      */
-    private fun onItemSaved(symbol: String, newSavedValue: Boolean): Boolean {
-        updatingInstrumentsManager.setInstrumentSaved(symbol, newSavedValue)
+    private fun onItemSaved(id: String, newSavedValue: Boolean): Boolean {
+        updatingInstrumentsManager.setInstrumentSaved(id, newSavedValue)
         return true
     }
 
@@ -380,7 +380,7 @@ class MainPresenter @Inject constructor(
 
     override fun onViewAttached() {
         rootView?.setActionOnClick { onItemClicked(it) }
-        rootView?.setActionOnSave { symbol, newValue -> onItemSaved(symbol, newValue) }
+        rootView?.setActionOnSave { id, newValue -> onItemSaved(id, newValue) }
 
         if (isPopularChosen) {
             rootView?.enableHighlightPopularButton()
