@@ -13,7 +13,7 @@ class PermissionNotification {
 
         private const val PERMISSION_REQUEST_CODE = 1234
 
-        fun req(context: Context) {
+        fun request(context: Context) {
             // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). On older
             // versions nothing is requested.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&

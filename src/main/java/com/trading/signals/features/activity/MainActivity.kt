@@ -51,7 +51,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs on every creation, including a locale restart, before either branch.
-        PermissionNotification.req(this)
+        PermissionNotification.request(this)
         if (restartingWithNewLocale) {
             // Cleared first, so only the first onCreate after the call takes this branch.
             restartingWithNewLocale = false

@@ -113,10 +113,10 @@ class InstrumentDetailsPresenter @Inject constructor(
             }
         }
 
-        val firebaseRemoteConfig = FirebaseFirestore.getInstance().collection(Config.Firebase.SETTINGS)
+        val signalsSettings = FirebaseFirestore.getInstance().collection(Config.Firebase.SETTINGS)
             .document("signals")
 
-        firebaseRemoteConfig.get().addOnSuccessListener {
+        signalsSettings.get().addOnSuccessListener {
             val copySignalEnable: Boolean = it.get(
                 "copySignalEnabled", Boolean::class.java
             ) ?: false
