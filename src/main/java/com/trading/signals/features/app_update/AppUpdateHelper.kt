@@ -20,6 +20,8 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 import com.google.android.play.core.appupdate.AppUpdateOptions
 
+import com.google.android.play.core.install.model.AppUpdateType
+
 import java.util.regex.Pattern
 
 import javax.inject.Inject
@@ -72,14 +74,14 @@ class AppUpdateHelper @Inject constructor(@ApplicationContext private val contex
         recommendedVersion: Double,
     ) {
         val currentVersion = getAppVersion()
-        // Order matters. When both thresholds exceed the current version, the required type 1 wins
-        // over 0.
+        // Order matters. When both thresholds exceed the current version, the required IMMEDIATE
+        // type wins over FLEXIBLE.
         val appUpdateType =
             when {
                 // update required
-                minimumVersion > currentVersion -> 1
+                minimumVersion > currentVersion -> AppUpdateType.IMMEDIATE
                 // update recommended
-                recommendedVersion > currentVersion -> 0
+                recommendedVersion > currentVersion -> AppUpdateType.FLEXIBLE
                 else -> return
             }
         startUpdateDialog(appUpdateType)
