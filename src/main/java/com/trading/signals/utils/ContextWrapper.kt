@@ -19,8 +19,7 @@ class ContextWrapper(val context: Context) : android.content.ContextWrapper(cont
             LocaleList.setDefault(localeList)
             configuration.setLocales(localeList)
 
-            val context = initialContext.createConfigurationContext(configuration)
-            return ContextWrapper(context)
+            return ContextWrapper(initialContext.createConfigurationContext(configuration))
         }
     }
 }

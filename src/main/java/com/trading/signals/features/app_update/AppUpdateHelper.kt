@@ -118,12 +118,11 @@ class AppUpdateHelper @Inject constructor(@ApplicationContext private val contex
         val updateInfoTask =
             appUpdateManager.appUpdateInfo
         updateInfoTask.addOnSuccessListener { updateInfo: AppUpdateInfo? ->
-            val currentActivity = activity
             val updateOptions = AppUpdateOptions.newBuilder(appUpdateType).build()
             // Each update info starts the flow at most once
             if (updateInfo != null) {
                 // 10010 is the request code of the update flow
-                appUpdateManager.startUpdateFlowForResult(updateInfo, currentActivity, updateOptions, 10010)
+                appUpdateManager.startUpdateFlowForResult(updateInfo, activity, updateOptions, 10010)
             }
         }
     }
