@@ -238,12 +238,12 @@ class InstrumentDetailsFragment :
     override fun setupDetails(instrument: InstrumentInfo) {
         // A symbol with no entry in Config.INSTRUMENTS_DETAILS returns early and leaves the
         // description view as the layout defines it.
-        val instrumentDetailsList = Config.INSTRUMENTS_DETAILS.firstOrNull {
+        val instrumentDetails = Config.INSTRUMENTS_DETAILS.firstOrNull {
             it.first == instrument.symbol
         } ?: return
         binding.instrumentDetailsInstrumentDescription.apply {
             isVisible = true
-            text = getString(instrumentDetailsList.second)
+            text = getString(instrumentDetails.second)
             // ScrollingMovementMethod lets a long description scroll inside the TextView's own
             // bounds.
             movementMethod = ScrollingMovementMethod()

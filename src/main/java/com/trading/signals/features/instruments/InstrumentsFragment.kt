@@ -52,7 +52,7 @@ class InstrumentsFragment :
                 presenter.onSearchTextChanged(editable.toString())
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, sCount: Int, after: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
         })

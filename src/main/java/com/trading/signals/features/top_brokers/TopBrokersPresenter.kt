@@ -77,7 +77,7 @@ class TopBrokersPresenter @Inject constructor(
             recyclerData.add(result)
 
             if(recyclerData.size == requiredItems) {
-                if ((recyclerData.size) > 1) {
+                if (recyclerData.size > 1) {
                     recyclerData.sortBy {
                         it.id
                     }
