@@ -34,8 +34,9 @@ class NewsPresenter @Inject constructor(
         // Caps paging: calls with offset 100 or more fetch nothing.
         if (offset >= Config.NEWS.MAX_DEPTH) return
         // Runs on the main thread, so the list and the image builder are only touched there; the
-        // request itself runs on the IO pool.
-        viewModelScope.launch {
+        // request itself runs on the IO pool. Posted, not run at once, as the call may come from
+        // the adapter while the list is laid out, and a fast answer would then change it mid-layout.
+        viewModelScope.launch(Dispatchers.Main) {
             var items =
                 emptyList<ItemNews>()
             // The previous image pass is cancelled because the new pass below walks the whole list
