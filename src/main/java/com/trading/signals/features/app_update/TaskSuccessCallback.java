@@ -24,44 +24,44 @@ public final class TaskSuccessCallback implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        // obj is passed on without a cast or null check, so each handler receives it as given.
+    public final void onSuccess(Object result) {
+        // result is passed on without a cast or null check, so each handler receives it as given.
         // 0–1 go to AppUpdateHelper, 2 to InstrumentDetailsPresenter, 3–5 to MainPresenter, 6–7 to
         // NewsDetailsPresenter and 8–9 to TopBrokersPresenter. Any other value, 10 and above or
         // negative, goes to UpdatingInstrumentsManager. Renumbering breaks every creator.
         switch (index) {
             case 0:
-                AppUpdateHelper.invokeStartUpdateCallback(callback, obj);
+                AppUpdateHelper.invokeStartUpdateCallback(callback, result);
                 return;
             case 1:
-                AppUpdateHelper.invokeInitializeCallback(callback, obj);
+                AppUpdateHelper.invokeInitializeCallback(callback, result);
                 return;
             case 2:
-                InstrumentDetailsPresenter.invokeSetupSignalCallback(callback, obj);
+                InstrumentDetailsPresenter.invokeSetupSignalCallback(callback, result);
                 return;
             case 3:
-                MainPresenter.runDownloadBannerImageCallback(callback, obj);
+                MainPresenter.runDownloadBannerImageCallback(callback, result);
                 return;
             case 4:
-                MainPresenter.runDownloadBannersCallback(callback, obj);
+                MainPresenter.runDownloadBannersCallback(callback, result);
                 return;
             case 5:
-                MainPresenter.runSetupBannersCallback(callback, obj);
+                MainPresenter.runSetupBannersCallback(callback, result);
                 return;
             case 6:
-                NewsDetailsPresenter.loadBannerImageCallback(callback, obj);
+                NewsDetailsPresenter.loadBannerImageCallback(callback, result);
                 return;
             case 7:
-                NewsDetailsPresenter.downloadBannerDataCallback(callback, obj);
+                NewsDetailsPresenter.downloadBannerDataCallback(callback, result);
                 return;
             case 8:
-                TopBrokersPresenter.invokeImageCallback(callback, obj);
+                TopBrokersPresenter.invokeImageCallback(callback, result);
                 return;
             case 9:
-                TopBrokersPresenter.invokeBrokersCallback(callback, obj);
+                TopBrokersPresenter.invokeBrokersCallback(callback, result);
                 return;
             default:
-                UpdatingInstrumentsManager.forwardToObserver(callback, obj);
+                UpdatingInstrumentsManager.forwardToObserver(callback, result);
                 return;
         }
     }
